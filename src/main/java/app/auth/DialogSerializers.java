@@ -1,0 +1,13 @@
+package app.auth;
+
+import app.serial.KSerializer;
+
+public final class DialogSerializers {
+
+    /**
+     * Returns the shared PasswordScreenSerializer instance; nothing is created per call.
+     */
+    public final KSerializer serializer() {
+        return PasswordScreenSerializer.instance;
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import pj.Lazy;
+import app.serial.KSerializer;
+
+public final class ScreenCompanion {
+
+    /**
+     * Resolves Screen's lazy serializer on first use; later calls get the same published instance.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) Screen.lazySerializer).getValue();
+    }
+}

@@ -1,0 +1,48 @@
+package app.player;
+
+import functions.Function0;
+import functions.SuspendFunction2;
+
+import runtime.ComposeHelpers;
+import runtime.Composer;
+
+import core.Unit;
+
+import modifier.Modifier3;
+
+/**
+ * Composable wrapper that calls TrackActionsRow with the captured arguments in a fixed order.
+ */
+public final class PlayerIndexAction2 implements SuspendFunction2 {
+
+    public final Function0 first;
+
+    public final Function0 second;
+
+    public final Modifier3 state;
+    public final boolean repeat;
+    public final boolean shuffle;
+    public final int flags;
+
+    public PlayerIndexAction2(boolean shuffle, boolean repeat, Function0 function0, Function0 function02, Modifier3 modifier3, int flags) {
+        this.shuffle = shuffle;
+        this.repeat = repeat;
+        this.first = function0;
+        this.second = function02;
+        this.state = modifier3;
+        this.flags = flags;
+    }
+
+    /**
+     * The second argument is cast only, so a non-number fails with ClassCastException. Its value
+     * is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        // The low bit is always set on the stored flags before they are passed on.
+        int changed = ComposeHelpers.updateFlags(this.flags | 1);
+        PlayerComposablesKt.TrackActionsRow(this.shuffle, this.repeat, this.first, this.second, this.state, (Composer) obj, changed);
+        return Unit.INSTANCE;
+    }
+}

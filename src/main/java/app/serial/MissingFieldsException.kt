@@ -1,0 +1,10 @@
+package app.serial
+
+/**
+ * Exception carrying the names of the [missingFields].
+ */
+public class MissingFieldsException(
+    public val missingFields: List<String>,
+    message: String?,
+    cause: MissingFieldsException?,
+) : SerializationException(message, cause)

@@ -1,0 +1,17 @@
+package app.ui.wrappers;
+
+import dk.Function0;
+
+import pj.Unit;
+
+/** Action that does nothing. */
+public final class EmptyAction implements Function0 {
+    /**
+     * It holds no state, so this one shared instance can serve every caller.
+     */
+    public static final EmptyAction EMPTY = new EmptyAction();
+
+    @Override public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

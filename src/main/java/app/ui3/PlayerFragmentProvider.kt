@@ -1,0 +1,16 @@
+package app.ui3
+
+import ru.torsalia.garraro.PlayerFragment
+
+class PlayerFragmentProvider(
+    private val fragment: PlayerFragment,
+    private val kind: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Every kind returns the same fragment; kind never changes the result.
+        return when(kind) {
+            0 -> fragment
+            else -> fragment
+        }
+    }
+}

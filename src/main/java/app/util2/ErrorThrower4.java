@@ -1,0 +1,25 @@
+package app.util2;
+
+import app.dispatch.HashUtil;
+import i0.u_2;
+import app.util2.a_2;
+import app.util2.e_2;
+import tg.d_2;
+
+public final class ErrorThrower4 implements d_2 {
+    public static final ErrorThrower4 INSTANCE = new ErrorThrower4();
+
+    static {
+        // Runs once at class load, after INSTANCE is assigned. It nests e_2 five levels deep, with
+        // indices 2 to 5.
+        u_2.t(u_2.q(e_2.class, u_2.r(u_2.q(e_2.class, u_2.r(u_2.q(e_2.class, u_2.r(u_2.q(e_2.class, u_2.r(u_2.q(e_2.class, new a_2(1)), 2)), 3)), 4)), 5)));
+    }
+
+    /**
+     * Every call throws the error built from value. target is never read.
+     */
+    @Override
+    public final void a(Object value, Object target) {
+        throw HashUtil.createError(value);
+    }
+}

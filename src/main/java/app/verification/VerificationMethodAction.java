@@ -1,0 +1,33 @@
+package app.verification;
+
+import functions.Function0;
+import functions.ValueCallback;
+
+import core.Unit;
+
+import ru.torsalia.garraro.api.vk.model.GetVerificationMethods;
+
+/**
+ * Zero-argument action bound to a single verification method. Running it passes that method to the
+ * callback and returns Unit.
+ */
+public final class VerificationMethodAction implements Function0 {
+
+    public final ValueCallback onSelected;
+
+    public final GetVerificationMethods.Method method;
+
+    /**
+     * Both references are stored as given and used every time the action runs.
+     */
+    public VerificationMethodAction(ValueCallback valueCallback, GetVerificationMethods.Method method) {
+        this.onSelected = valueCallback;
+        this.method = method;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.onSelected.invoke(this.method);
+        return Unit.INSTANCE;
+    }
+}

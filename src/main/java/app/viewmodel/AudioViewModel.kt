@@ -1,0 +1,202 @@
+package app.viewmodel
+
+import android.content.Context
+import android.content.Intent
+import android.webkit.MimeTypeMap
+import androidx.core.net.toUri
+import androidx.lifecycle.CoroutineBlock
+import androidx.lifecycle.viewModelScope
+import app.audio.SetLikedCoroutine
+import app.config.Settings
+import app.ui3.EditTrackLauncher
+import app.util.AudioUtils
+import app.util.flow.StateHolder
+import app.util2.enqueueAudioDownload
+import app.util2.getFileExtension
+import app.util2.startCacheDownload
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import ru.torsalia.garraro.AppContext
+import ru.torsalia.garraro.R
+import ru.torsalia.garraro.data.db.entity.AudioEntity
+import ru.torsalia.garraro.service.PlaybackService
+
+internal open class AudioViewModel : BaseViewModel() {
+
+
+    /**
+     * Search text, starting empty.
+     */
+    val queryState = MutableStateFlow("")
+    val query = queryState.asStateFlow()
+
+    val mutableEvents = MutableSharedFlow<Any>()
+    val events = mutableEvents
+
+    val selectedState = MutableStateFlow(0)
+    val selected = selectedState.asStateFlow()
+
+    val lastTapState = MutableStateFlow(0L)
+    val lastTap = lastTapState.asStateFlow()
+
+    val helper = StateHolder()
+
+    fun setLiked(audio: AudioEntity, isLiked: Boolean) {
+        viewModelScope.launch(
+            dispatcher
+        ) {
+            SetLikedCoroutine(isLiked, audio, this@AudioViewModel).invoke(this)
+        }
+    }
+
+    fun setSearchQuery(value: String) {
+        queryState.value = value
+    }
+
+    /**
+     * The first tap records the current time and the next clears it, so 0 means no pending tap.
+     */
+    fun toggleLastTap() {
+        if (lastTapState.value == 0L) {
+            lastTapState.value = System.currentTimeMillis()
+        } else {
+            lastTapState.value = 0L
+        }
+    }
+
+    /**
+     * Tapping the selected nonzero id again stores its negation, so 7 becomes -7, and tapping 7
+     * once more selects 7 again. Zero is never negated.
+     */
+    fun toggleSelection(id: Int) {
+        if (selectedState.value == id && id != 0)
+            selectedState.value = - id
+        else
+            selectedState.value = id
+    }
+
+    fun refreshAudio(audio: AudioEntity) {
+        viewModelScope.launch(dispatcher) {
+            DeleteAudioCoroutine2(audio, this@AudioViewModel).invoke(this)
+        }
+    }
+
+    /**
+     * Emits 0 when no download folder is set and 1 when folder access can't be persisted. A queued
+     * download may emit 2 or 3.
+     */
+    fun persistAudioUris(audios: List<AudioEntity>) {
+        val uri = Settings.musicDownloadUri
+        if (uri.isNullOrEmpty()) {
+            viewModelScope.launch {
+                EmitUiEventCoroutine(this@AudioViewModel, 0).invoke(this)
+            }
+        } else {
+            try {
+                val ctx = AppContext.instance
+                // Persists read and write access to the folder. On SecurityException, event 1 is
+                // emitted and nothing is queued.
+                ctx.contentResolver.takePersistableUriPermission(
+                    uri.toUri(),
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                )
+            } catch (e: SecurityException) {
+                viewModelScope.launch {
+                    EmitUiEventCoroutine(this@AudioViewModel, 1).invoke(this)
+                }
+                return
+            }
+            val ctx = AppContext.instance
+            enqueueAudioDownload(ctx, audios)
+            // One track emits 2 only when its rowId is a multiple of 3, so 9 emits and 10 doesn't.
+            // Two to four tracks emit nothing, and five or more emit 3.
+            if (audios.size == 1) {
+                if (audios.first().rowId % 3 == 0) {
+                    viewModelScope.launch {
+                        EmitUiEventCoroutine(this@AudioViewModel, 2).invoke(this)
+                    }
+                }
+            } else if (audios.size >= 5) {
+                viewModelScope.launch {
+                    EmitUiEventCoroutine(this@AudioViewModel, 3).invoke(this)
+                }
+            }
+        }
+    }
+
+    fun playFrom(position: Int, audios: List<AudioEntity>) {
+        // An empty list emits 4 instead of starting playback.
+        if (audios.isEmpty()) {
+            viewModelScope.launch {
+                EmitUiEventCoroutine(this@AudioViewModel, 4).invoke(this)
+            }
+        } else {
+            val ctx = AppContext.instance
+            PlaybackService.playSongs(ctx, audios, position)
+        }
+    }
+
+    fun processAudio(entity: AudioEntity) {
+        viewModelScope.launch {
+            DeleteAudioCoroutine2(this@AudioViewModel, entity).invoke(this)
+        }
+    }
+
+    fun showAudioInfo(audio: AudioEntity) {
+        viewModelScope.launch(dispatcher) {
+            CoroutineBlock(audio, this@AudioViewModel, null, 11).invoke(this)
+        }
+    }
+
+    internal companion object {
+        @JvmStatic
+        fun copySourceUrl(audio: AudioEntity) {
+            AudioUtils.copyToClipboard(audio.source())
+        }
+
+        @JvmStatic
+        fun copyInfo(audio: AudioEntity) {
+            AudioUtils.copyToClipboard(audio.toString())
+        }
+
+        @JvmStatic
+        fun removeFromCache(audio: AudioEntity) {
+            AppContext.musicCache.removeResource(audio.cacheKey())
+        }
+
+        @JvmStatic
+        fun countMissingUrls(audios: ArrayList<AudioEntity>): Int {
+            // Counts tracks whose url is empty; the list is only read.
+            return audios.count { it.url.isEmpty() }
+        }
+
+        @JvmStatic
+        fun openAsFile(context: Context, audio: AudioEntity) {
+            // The type is null for an unknown extension, and the view intent then carries no MIME
+            // type.
+            val extension = getFileExtension(audio.source())
+            val type =
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+            val intent1 = Intent(Intent.ACTION_VIEW)
+            val chooser = Intent.createChooser(intent1, context.getString(R.string.item_open_as))
+            intent1.setDataAndType(
+                audio.source().toUri(), type
+            )
+            context.startActivity(chooser)
+        }
+
+        @JvmStatic
+        fun editTrack(context: Context, audio: AudioEntity) {
+            EditTrackLauncher.startEditing(context, audio)
+        }
+
+        @JvmStatic
+        fun downloadAudios(audios: List<AudioEntity>) {
+            val ctx = AppContext.instance
+            startCacheDownload(ctx, audios)
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import app.collections.EmptyList;
+
+import app.flows.CombinedFlow;
+import app.flows.FlowBuildersKt;
+import app.flows.MutableStateFlow;
+import app.flows.ReadOnlyStateFlow;
+import app.flows.SharingStrategy;
+
+import app.scope.ViewModelScope;
+
+public final class FilterViewModel extends BaseViewModel {
+    public final MutableStateFlow query;
+    public final MutableStateFlow filter;
+    public final ReadOnlyStateFlow filtered;
+
+    /**
+     * filtered starts empty. On each change it filters the filter list as communities by query,
+     * keeping duplicate ids.
+     */
+    public FilterViewModel() {
+        this.query = FlowBuildersKt.mutableStateFlow("");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.filter = FlowBuildersKt.mutableStateFlow(emptyList);
+
+        SharingStrategy sharingStrategy = new SharingStrategy();
+        ViewModelScope scope = androidx.lifecycle.j1_2.i(this);
+        SearchFilter searchFilter = new SearchFilter(3, 3, null);
+        CombinedFlow combined = new CombinedFlow(query, filter, searchFilter);
+        this.filtered = FlowBuildersKt.stateIn(combined, scope, sharingStrategy, emptyList);
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import ru.torsalia.garraro.data.db.entity.AudioEntity
+
+class NavViewModel(val navUrl: String) : AudioViewModel() {
+    val queryState2 = MutableStateFlow(listOf<AudioEntity>())
+    /**
+     * Unlike PlaylistViewModel, search runs before sort here; the list stays empty until
+     * CatalogLoader fills it.
+     */
+    val results = queryState.combine(queryState2, ::searchFilter)
+        .combine(selected, ::sort)
+        .combine(lastTap, ::limitFilter)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    /**
+     * Stays empty until a catalog load sets it.
+     */
+    val titleState = MutableStateFlow("")
+    val title = titleState
+}

@@ -1,0 +1,35 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.config.Settings
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import ru.torsalia.garraro.AppContext
+import ru.torsalia.garraro.data.db.entity.PlaylistEntity
+
+class PlaylistViewModel(playlist: PlaylistEntity): AudioViewModel() {
+    val playlist = playlist
+
+    /**
+     * Sort by selection, then search by query, then limit by lastTap; starts as an empty list
+     * until the database emits.
+     */
+    val audios = AppContext.database.userDao()
+        .getPlaylistAudios(playlist.ownerId, playlist.id)
+        .combine(selected, ::sort)
+        .combine(queryState, ::searchFilter)
+        .combine(lastTap, ::limitFilter)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+
+    val playlistState = MutableStateFlow(playlist)
+    val playlistFlow = playlistState.asStateFlow()
+
+    /**
+     * The user's own playlists count as followed even when isFollowing is false.
+     */
+    val followingState = MutableStateFlow(playlist.isFollowing || playlist.ownerId == Settings.userId)
+    val following = followingState.asStateFlow()
+}

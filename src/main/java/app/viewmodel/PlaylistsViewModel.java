@@ -1,0 +1,97 @@
+package app.viewmodel;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import app.factory.LazyFactory;
+import app.util2.LazyUtils;
+
+import app.coroutines.CoroutineBuilders;
+
+import app.scope.ViewModelScope;
+
+import app.collections.EmptyList;
+
+import app.flows.CombinedFlow;
+import app.flows.FlowBuildersKt;
+import app.flows.FlowCollector2;
+import app.flows.LazyValue;
+import app.flows.MutableStateFlow;
+import app.flows.ReadOnlyStateFlow;
+import app.flows.SharingStrategy;
+
+import app.audio.AudioUtils;
+
+import ru.torsalia.garraro.data.db.entity.PlaylistEntity;
+
+public final class PlaylistsViewModel extends BaseViewModel {
+    public final int ownerId;
+    public final MutableStateFlow query;
+    public final ReadOnlyStateFlow queryFlow;
+    public final ReadOnlyStateFlow playlists;
+    public final FlowCollector2 events;
+
+    /**
+     * playlists starts as an empty list. It then follows the query combined with the lazy list,
+     * filtered as playlists with duplicate ids dropped.
+     */
+    public PlaylistsViewModel(int ownerId) {
+        this.ownerId = ownerId;
+        this.query = FlowBuildersKt.mutableStateFlow("");
+        this.queryFlow = new ReadOnlyStateFlow(query);
+
+        SharingStrategy sharingStrategy = new SharingStrategy();
+        // getValue is called at once, so the lazy value is created during construction, not on
+        // first use.
+        LazyValue lazyDb = (LazyValue) LazyUtils.lazy(new LazyFactory(2, this)).getValue();
+
+        SearchFilter searchFilter = new SearchFilter(3, 6, null);
+        ViewModelScope scope = androidx.lifecycle.j1_2.i(this);
+        CombinedFlow combined = new CombinedFlow(queryFlow, lazyDb, searchFilter);
+        playlists = FlowBuildersKt.stateIn(combined, scope, sharingStrategy, EmptyList.INSTANCE);
+
+        events = FlowBuildersKt.mutableSharedFlow(0, 7, null);
+    }
+
+    // Positive owner ids are users, negative ones are communities
+    public static final void loadOwners(PlaylistsViewModel viewModel, ArrayList entities) {
+        HashSet userIds = new HashSet();
+        HashSet groupIds = new HashSet();
+        // Collects both the playlist owner and the original's owner. The sets drop repeats, so
+        // each id appears once.
+        for (Object p : entities) {
+            PlaylistEntity playlist = (PlaylistEntity) p;
+            if (playlist.getOwnerId() > 0) {
+                userIds.add(playlist.getOwnerId());
+            } else {
+                // Group ids are stored as positive numbers. An owner id of zero also lands here,
+                // as 0.
+                groupIds.add(Math.abs(playlist.getOwnerId()));
+            }
+            PlaylistEntity.Original original = playlist.getOriginal();
+            if (original != null) {
+                if (original.getOwnerId() > 0) {
+                    userIds.add(original.getOwnerId());
+                } else {
+                    groupIds.add(Math.abs(original.getOwnerId()));
+                }
+            }
+        }
+        CoroutineBuilders.launch(
+                androidx.lifecycle.j1_2.i(viewModel),
+                viewModel.dispatcher,
+                null,
+                new LoadProfilesTask(userIds, groupIds, viewModel, null),
+                2
+        );
+    }
+
+    public final void reload() {
+        // Returns with status untouched when loading is not allowed.
+        if (!AudioUtils.canLoad()) return;
+        status.setValue(UiStatus.LOADING);
+        ViewModelScope scope = androidx.lifecycle.j1_2.i(this);
+        PlaylistsSyncCoroutine sync = new PlaylistsSyncCoroutine(this, null);
+        CoroutineBuilders.launch(scope, dispatcher, null, sync, 2);
+    }
+}

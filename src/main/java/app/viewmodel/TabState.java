@@ -1,0 +1,12 @@
+package app.viewmodel;
+
+/**
+ * Base for the tab states; the index is fixed at construction.
+ */
+public abstract class TabState {
+    public final int index;
+
+    public TabState(int index) {
+        this.index = index;
+    }
+}
