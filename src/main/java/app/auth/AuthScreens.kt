@@ -3,7 +3,7 @@ package app.auth
 import android.content.Context
 import android.view.View
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 
 import app.viewmodel.LoadState
 import app.viewmodel.LoginViewModel
@@ -11,6 +11,7 @@ import app.viewmodel.SearchViewModel
 
 import app.player.h0_2
 
+import app.util.*
 import app.util.a7_2
 import app.util.c0_2
 import app.util.e8_2
@@ -31,6 +32,7 @@ import g3.x_2
 
 import i0.y0_2
 
+import j1.*
 import j1.n1_2
 import j1.q2_2
 import j1.r1_2
@@ -589,7 +591,7 @@ object AuthScreens {
         anonymousToken: String,
         sid: String,
         onBackPressed: () -> Unit,
-        viewModel: SearchViewModel,
+        viewModel: LoginViewModel,
         composer: j1.r_2,
         changed: Int
     ) {

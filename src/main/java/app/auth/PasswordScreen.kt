@@ -1,6 +1,6 @@
 package app.auth
 
-import app.serial.g_2
+import kotlinx.serialization.Serializable as g_2
 
 /**
  * All three properties are required non-null strings with no defaults.

@@ -1,8 +1,8 @@
 package app.auth;
 
 import app.util.DefaultProvider;
-import app.util2.LazyKt;
-import pj.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.serial.Serializable;
 
 @Serializable

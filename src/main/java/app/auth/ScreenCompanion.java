@@ -1,7 +1,7 @@
 package app.auth;
 
-import pj.Lazy;
-import app.serial.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class ScreenCompanion {
 

@@ -8,6 +8,8 @@ import app.util.AudioUtils
 import app.viewmodel.AuthFlowTask
 import app.viewmodel.LoginViewModel
 import app.viewmodel.UiStatus
+import h.c
+import pk.d
 import java.util.Objects
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.R
@@ -77,7 +79,7 @@ class WelcomeCallback(val viewModel: LoginViewModel, val kind: Int) : (Any?) -> 
                     // The client type is set before the auth task is launched.
                     AppContext.setClientType("official")
                     Objects.toString(ClientConfig.current)
-                    pk.a0_2.y(viewModel.viewModelScope, viewModel.dispatcher, null, AuthFlowTask(viewModel, input, null), 2)
+                    pk.a0_2.y(viewModel.viewModelScope, viewModel.dispatcher, null, AuthFlowTask(viewModel, input)::run, 2)
                 }
                 Unit
             }

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.util.DefaultProvider;
-import app.util2.LazyKt;
-import pj.Lazy;
-import pj.LazyThreadSafetyMode;
-import app.serial.KSerializer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 import app.serial.Serializable;
 
 @Serializable

@@ -53,7 +53,7 @@ public abstract class AnnotatedStringConverter {
         if (spans.isEmpty() ^ true) {
             SpannableString spannable = new SpannableString(text);
             TaggedDelegate encoder = new TaggedDelegate(23, false);
-            encoder.objA = Parcel.obtain();
+            encoder.payload = Parcel.obtain();
 
             List ranges = spans;
             if (spans == null) {
@@ -68,8 +68,8 @@ public abstract class AnnotatedStringConverter {
                 SpanStyle style = (SpanStyle) range.item;
                 int start = range.start;
                 int end = range.end;
-                ((Parcel) encoder.objA).recycle();
-                encoder.objA = Parcel.obtain();
+                ((Parcel) encoder.payload).recycle();
+                encoder.payload = Parcel.obtain();
                 long value;
                 // Each attribute is written as a one-byte tag (1 to 12) followed by its value. It
                 // is written only when set: unspecified colors and units, and null fields, are
@@ -77,7 +77,7 @@ public abstract class AnnotatedStringConverter {
                 if (!BorderStroke.equalTo(style.textForeground.getColor(), BorderStroke.UNSPECIFIED)) {
                     encoder.writeByte2((byte) 1);
                     value = style.textForeground.getColor();
-                    ((Parcel) encoder.objA).writeLong(value);
+                    ((Parcel) encoder.payload).writeLong(value);
                 }
 
                 value = style.letterSpacing;
@@ -85,14 +85,14 @@ public abstract class AnnotatedStringConverter {
                 // The same unspecified unit is reused for the fontSize check below.
                 if (!TextUnit.equalTo(value, unspecifiedUnit)) {
                     encoder.writeByte2((byte) 2);
-                    encoder.write(style.letterSpacing);
+                    encoder.writeSpan(style.letterSpacing);
                 }
 
                 Easing fontWeight = style.fontWeight;
                 if (fontWeight != null) {
                     encoder.writeByte2((byte) 3);
                     int weight = fontWeight.value;
-                    ((Parcel) encoder.objA).writeInt(weight);
+                    ((Parcel) encoder.payload).writeInt(weight);
                 }
 
                 FontStyle fontStyle = style.fontStyle;
@@ -143,12 +143,12 @@ public abstract class AnnotatedStringConverter {
                 String fontFamily = style.fontFamily;
                 if (fontFamily != null) {
                     encoder.writeByte2((byte) 6);
-                    ((Parcel) encoder.objA).writeString(fontFamily);
+                    ((Parcel) encoder.payload).writeString(fontFamily);
                 }
 
                 if (!TextUnit.equalTo(style.fontSize, unspecifiedUnit)) {
                     encoder.writeByte2((byte) 7);
-                    encoder.write(style.fontSize);
+                    encoder.writeSpan(style.fontSize);
                 }
 
                 BaselineShift baselineShift = style.baselineShift;
@@ -166,21 +166,21 @@ public abstract class AnnotatedStringConverter {
 
                 if (!BorderStroke.equalTo(style.background, BorderStroke.UNSPECIFIED)) {
                     encoder.writeByte2((byte) 10);
-                    ((Parcel) encoder.objA).writeLong(style.background);
+                    ((Parcel) encoder.payload).writeLong(style.background);
                 }
 
                 TextAlign textAlign = style.textAlign;
                 if (textAlign != null) {
                     encoder.writeByte2((byte) 11);
                     int alignValue = textAlign.value;
-                    ((Parcel) encoder.objA).writeInt(alignValue);
+                    ((Parcel) encoder.payload).writeInt(alignValue);
                 }
 
                 Shadow shadow = style.shadow;
                 if (shadow != null) {
                     // The fields are written in the order color, x, y, radius.
                     encoder.writeByte2((byte) 12);
-                    ((Parcel) encoder.objA).writeLong(shadow.color);
+                    ((Parcel) encoder.payload).writeLong(shadow.color);
                     // offset packs x in the high and y in the low 32 bits
                     long offset = shadow.offset;
                     // Shifting right by 32 and casting keeps the high word. Masking with
@@ -192,7 +192,7 @@ public abstract class AnnotatedStringConverter {
                 }
 
                 // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
-                String encoded = Base64.encodeToString(((Parcel) encoder.objA).marshall(), 0);
+                String encoded = Base64.encodeToString(((Parcel) encoder.payload).marshall(), 0);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. start and end must lie within text, or
                 // setSpan throws.
                 spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33);

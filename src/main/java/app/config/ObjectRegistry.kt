@@ -12,4 +12,8 @@ object ObjectRegistry {
         // Registering an existing name replaces the earlier object.
         objects[name] = obj
     }
+
+    /** The object registered under [name], or null. */
+    @JvmStatic
+    fun getObject(name: String?): Any? = objects[name]
 }

@@ -14,7 +14,7 @@ import java.io.File
  * `IntProperty` delegate keyed by the given string.
  */
 object Settings {
-    val prefs: SharedPreferences = AppContext.preference
+    val prefs: SharedPreferences = AppContext.preferences
 
     /**
      * `booleanPref` takes the key first, while `intPref` below takes the default first, so check
@@ -108,4 +108,50 @@ object Settings {
             is Set<*> -> putStringSet(key, value as Set<String>)
         }
     }
+
+    /** Ads are shown when they are on and premium is not (G2). */
+    fun isAdsEnabled(): Boolean = ads && !premium.PremiumManager.premiumEnabled()
+
+    /** Removes every stored setting (log out) (G2). */
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
+
+    /** The stored user id (the same "user_id" preference as [userId]); -1 when nobody is logged in. */
+    fun userId(): Int = userId
+
+    val userId2: Int
+        @JvmName("userId2Value") get() = userId
+
+    fun getUserId2(): Int = userId
+
+    /** The account whose playlists are shown by default: the logged-in user. */
+    fun getVkAccountId(): Int = userId
+
+    /** The stored access token, null while none is stored. */
+    val accessToken2: String?
+        get() = accessToken.ifEmpty { null }
+
+    /** The metadata (cover) source, stored under "cover_source" like [coverSource]. */
+    var metadataSource: String
+        get() = coverSource
+        set(value) { coverSource = value }
+
+    /** The chosen API client ("kate", "official", "marusya"), stored under "api_app" like [apiApp]. */
+    var apiClient: String
+        get() = apiApp
+        set(value) { apiApp = value }
+
+    /** The stored remote config (about screen); throws when none is stored or it does not parse (G2). */
+    val updatesConfig: RemoteConfig
+        @JvmName("updatesConfigValue") get() = getUpdatesConfig() ?: throw IllegalStateException("No remote config stored")
+
+    fun getMusicDownloadUri2(): String? = musicDownloadUri.ifEmpty { null }
+
+    fun getStoryUploadedTime2(): Long = storyUploadedTime
+
+    /** Version, link and notes of the newest release named by the remote config. */
+    var updateVersion by IntProperty("update_version", "", SharedPrefsGetString, SharedPrefsPutString)
+    var updateLink by IntProperty("update_link", "", SharedPrefsGetString, SharedPrefsPutString)
+    var updateNotes by IntProperty("update_notes", "", SharedPrefsGetString, SharedPrefsPutString)
 }

@@ -10,7 +10,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.widget.TextView
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.coordinator.InsetsCoordinatorLayout as CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.access.Resolver
 import app.ads.AdRequestData

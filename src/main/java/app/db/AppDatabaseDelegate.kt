@@ -4,7 +4,7 @@ import app.util2.BadgeStyle
 import app.util2.CursorUtils
 import app.util2.ListFactory
 import app.util2.SqlHelper
-import com.google.android.gms.internal.ads.ValidationResult
+import androidx.room.RoomOpenDelegate.ValidationResult
 import dbdriver.DbConnection
 import dbopen.OpenDelegate
 import dbschema.ColumnInfo

@@ -69,7 +69,7 @@ class LazyFactory(val kind: Int, val arg: Any?) : Function0<Any?> {
                     imageover.b.b((entry.value as e_2).a)
                 } else null
             }
-            9 -> return kotlin.jvm.internal.l.j(arg as Array<Any?>)
+            9 -> return (arg as Array<Any?>).iterator()
             10 -> {
                 val source = arg as j8.a_2
                 // The timestamp is taken when this is invoked, not when the factory is built.

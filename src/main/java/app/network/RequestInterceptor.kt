@@ -265,7 +265,7 @@ class RequestInterceptor(@JvmField val kind: Int) : HttpInterceptor {
                         // With "Expect: 100-continue", the headers are flushed and response
                         // headers are read before the body is written. A non-null builder means
                         // the server answered early, and the body is never sent.
-                        if ("100-continue".equals((request.headers as HeaderList).value("Expect"), ignoreCase = true)) {
+                        if ("100-continue".equals((request.headers as HeaderList).get("Expect"), ignoreCase = true)) {
                             try {
                                 realStream.flushRequest()
                             } catch (e: IOException) {
@@ -330,7 +330,7 @@ class RequestInterceptor(@JvmField val kind: Int) : HttpInterceptor {
                     val resultBuilder = response.newBuilder()
                     val body: SourceResponseContent
                     try {
-                        val contentTypeHdr = HttpResponse.headerOf(response, "Content-Type")
+                        val contentTypeHdr = response.header("Content-Type")
                         val contentLength = realStream.reportedContentLength(response)
                         val rawSource = realStream.openResponseBodySource(response)
                         val source = CountingSource(exchange, rawSource, contentLength)
@@ -341,10 +341,10 @@ class RequestInterceptor(@JvmField val kind: Int) : HttpInterceptor {
                     }
                     resultBuilder.body = body
                     val finalResultResponse = resultBuilder.build()
-                    val connHdr = (finalResultResponse.request.headers as HeaderList).value("Connection")
+                    val connHdr = (finalResultResponse.request.headers as HeaderList).get("Connection")
                     // "Connection: close" on either the request or the response stops the
                     // connection from being reused.
-                    val shouldClose = "close".equals(connHdr, ignoreCase = true) || "close".equals(HttpResponse.headerOf(finalResultResponse, "Connection"), ignoreCase = true)
+                    val shouldClose = "close".equals(connHdr, ignoreCase = true) || "close".equals(finalResultResponse.header("Connection"), ignoreCase = true)
                     if (shouldClose) {
                         realStream.connection().noNewExchanges()
                     }

@@ -23,7 +23,7 @@ class CacheNotification(
   /**
    * Created on first access, which happens in updateNotification.
    */
-  private val elapsedTime by lazy {
+  val elapsedTime by lazy {
     Stopwatch()
   }
 

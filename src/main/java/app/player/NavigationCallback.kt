@@ -6,6 +6,7 @@ import app.auth.OtpCodeScreen
 import app.auth.PasswordScreen
 import app.auth.WelcomeScreen
 import app.util2.c9_2
+import p8.*
 import p8.t0_2
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.ArtistEntity

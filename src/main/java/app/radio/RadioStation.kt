@@ -71,6 +71,14 @@ class RadioStation(
         dest.writeInt(bitrate)
     }
 
+    /** The country code under the name the database entity reads. */
+    val countryCode: String?
+        get() = country_code
+
+    /** The resolved stream URL under the name the database entity reads. */
+    val urlResolved: String?
+        get() = url_resolved
+
     override fun describeContents(): Int {
         return 0
     }

@@ -93,6 +93,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 	MenuItem.OnActionExpandListener {
 
 	lateinit var refreshLayout: SwipeRefreshLayout
+	val swipeRefreshLayout get() = refreshLayout
 	lateinit var recycler: RecyclerView
 	lateinit var layoutManager: LinearLayoutManager
 	var adapter: AudioAdapter? = null
@@ -111,7 +112,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-	): View? {
+	): View {
 		val view = inflater.inflate(layoutId, container, false)
 		val activity = requireActivity()
 		// Defaults to 0 when the fragment has no arguments.
@@ -350,9 +351,9 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		}
 	}
 
-	open fun createAdapter(list: List<AudioItem>): AudioAdapter? = null
+	open fun createAdapter(list: List<*>?): AudioAdapter? = null
 
-	fun showItems(items: List<AudioItem>?) {
+	fun showItems(items: List<*>?) {
 		// The first call creates the adapter. Null items, or a createAdapter that returns null
 		// (the base one always does), leave adapter null and return early.
 		if (adapter == null) {

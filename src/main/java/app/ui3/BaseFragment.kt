@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
 /**
- * onCreateView returns null, so a subclass shows no view unless it overrides it. onAttach and
- * onDestroyView cannot be overridden.
+ * onCreateView returns null, so a subclass shows no view unless it overrides it. onAttach cannot
+ * be overridden.
  */
 open class BaseFragment : Fragment() {
 
@@ -42,7 +42,7 @@ open class BaseFragment : Fragment() {
         super.onAttach(context)
     }
 
-    final override fun onDestroyView() {
+    override fun onDestroyView() {
         super.onDestroyView()
     }
 

@@ -15,7 +15,7 @@ import ru.torsalia.garraro.R
 import util.AudioUtils
 
 class PodcastsFragment: AudioListFragment() {
-    val viewModel: ItemsViewModel by viewModels { LazyFactory(this) }
+    val viewModel: ItemsViewModel by viewModels { LazyFactory(16, this).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
     var ownerId = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class PodcastsFragment: AudioListFragment() {
         }
     override val emptyView get() = if (isAdded) requireView().findViewById<View>(R.id.id00d6) else null
     override val layoutId = R.layout.fragment_podcasts
-    override fun createAdapter(list: List<*>?) = AudioListAdapter(context, list!!)
+    override fun createAdapter(list: List<*>?) = AudioListAdapter(requireContext(), list!!)
     override fun reloadData() {
         if (!AudioUtils.isOnline()) {
             AudioUtils.showToast(requireActivity(), R.string.error_no_connection)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AddToPlaylistTask
+import j1.j
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.CacheListFragment
@@ -57,7 +58,7 @@ class ResultCollector(private val kind: Int, private val target: Any?) :
                             // playlist is still reported as created.
                             viewModel.viewModelScope.launch(
                                 viewModel.dispatcher,
-                                block = AddToPlaylistTask(result.value, viewModel, audios, null)
+                                block = { AddToPlaylistTask(viewModel, audios.filterIsInstance<audio.AudioItem>(), result.value).run() }
                             )
                         }
                         Toast.makeText(activity, "Плейлист создан", Toast.LENGTH_SHORT).show()

@@ -266,7 +266,7 @@ open class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenc
             "clean_album_cache" -> {
                 val cacheDir = File(AppContext.instance.cacheDir, "picasso-cache")
                 FileUtils.deleteRecursively(cacheDir)
-                (AppContext.imageCache.memoryCache as ImageMemoryCache).evictAll()
+                (AppContext.imageCache.memoryCache as ImageMemoryCache).clear()
                 AppContext.database.favoriteDao
                     .deleteAllAlbums()
                 updateCacheSizes()

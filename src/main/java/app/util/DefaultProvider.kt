@@ -87,11 +87,11 @@ class DefaultProvider(
 				arrayOf(
 					OtpCodeScreenSerializer,
 					PasswordScreenSerializer,
-					ObjectSerializer(WelcomeScreen, arrayOf<Annotation>()),
+					ObjectSerializer(WelcomeScreen.INSTANCE, arrayOf<Annotation>()),
 				),
 				arrayOf<Annotation>(),
 			)
-			13 -> ObjectSerializer(WelcomeScreen, arrayOf<Annotation>())
+			13 -> ObjectSerializer(WelcomeScreen.INSTANCE, arrayOf<Annotation>())
 			14 -> StateFactory.create("")
 			15 -> throw IllegalStateException("CompositionLocal LocalLifecycleOwner not present")
 			16 -> {

@@ -20,12 +20,12 @@ fun createTableFlow(db: f9.x_2, emitInitial: Boolean, tables: Array<String>, cal
 fun enqueueAudioDownload(context: Context, songs: List<*>) {
 	if(songs.isEmpty()) return
 	val contentUriTriggers = LinkedHashSet<Any>()
-	val constraints = ga.d_2(qa.i_2(null), 2, false, false, false, true, -1L, -1L,
-		if (Build.VERSION.SDK_INT >= 24) qj.o_2.h0(contentUriTriggers) else qj.x_2.b)
-	val builder = android.support.v4.media.session.b0_2(AudioDownloadWorker::class.java)
-	(builder.d as pa.q_2).j = constraints
+	val constraints = androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED)
+		.setRequiresStorageNotLow(true).build()
+	val builder = androidx.work.OneTimeWorkRequest.Builder(AudioDownloadWorker::class.java)
+	builder.setConstraints(constraints)
 	// The songs travel through ObjectRegistry under "audio_list", registered before the work is
 	// enqueued.
 	ObjectRegistry.register(songs, "audio_list")
-	ha.q_2.d(context).a(builder.k())
+	androidx.work.WorkManager.getInstance(context).enqueue(builder.build())
 }

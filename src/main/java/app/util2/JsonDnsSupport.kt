@@ -40,7 +40,7 @@ object JsonDnsSupport {
      * redirects. The second is a DoH client derived from it, and the third is the returned client
      * that resolves through DoH.
      */
-    fun createDohClient(interceptor: List<Interceptor>): HttpClient {
+    fun createClient(interceptor: List<Interceptor>): HttpClient {
         val builder = HttpClientBuilder()
         builder.addInterceptor(Protocol.DEFAULT)
         builder.readTimeout =
@@ -58,8 +58,11 @@ object JsonDnsSupport {
         urlBuilder.g(null, "https://dns.google/dns-query")
         val dnsUrl: HttpUrl = urlBuilder.c()
         // getByName parses literal IP strings without a lookup, so these addresses need no DNS.
+        // The system property "garraro.doh.bootstrap" (comma-separated addresses, e.g. 127.0.0.1)
+        // replaces the two fixed addresses, so runs and tests can point DoH at a local server.
         val bootstrapAddresses: List<InetAddress> =
-            listOf(InetAddress.getByName("8.8.8.8"), InetAddress.getByName("8.8.4.4"))
+            System.getProperty("garraro.doh.bootstrap")?.split(",")?.map { InetAddress.getByName(it.trim()) }
+                ?: listOf(InetAddress.getByName("8.8.8.8"), InetAddress.getByName("8.8.4.4"))
 
         // Every setting is copied from the bootstrap client, so both share one dispatcher and
         // connection pool. The DoH client also keeps the 10-second timeouts and no-redirect

@@ -60,7 +60,7 @@ object MiscUtils {
         vararg args: Any?
     ): String {
         template.let { template ->
-            val nonNullArgs = args.apply {
+            val nonNullArgs = (args as Array<Any?>).apply {
                 for ((i, arg) in this.withIndex()) {
                     // Null becomes "null". A toString that throws an Exception is replaced by
                     // "<Class@hash threw ExceptionClass>" and logged at WARNING instead of failing

@@ -23,7 +23,7 @@ internal class AddToPlaylistTask(
             // TabOneState is emitted only after the server call succeeds.
             owner.audioEvents.emit(TabOneState(number))
         } catch (e: Exception) {
-            owner.mutableError.value = e
+            owner.mutableError.postValue(e)
         }
     }
 }
@@ -39,8 +39,8 @@ fun AudioListFragment.showBitrate(
     // product from overflowing Int.
     val size = Formatter.formatFileSize((requireContext()), bitrate.toLong() * item.duration / 8)
     AudioUtils.makeSnackbar(requireView(), "$extra | $size").apply {
-        h(
-            h.getText(R.string.item_download),
+        setAction(
+            context.getText(R.string.item_download),
             AudioClickListener(this@showBitrate, position, item)
         )
     }

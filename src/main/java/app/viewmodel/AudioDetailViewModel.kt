@@ -1,7 +1,14 @@
 package app.viewmodel
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.util2.AppServices
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import ru.torsalia.garraro.api.vk.model.Lyrics
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 class AudioDetailViewModel(val audio: AudioEntity) : BaseViewModel() {
@@ -13,4 +20,46 @@ class AudioDetailViewModel(val audio: AudioEntity) : BaseViewModel() {
      */
     val mutableActions = MutableSharedFlow<Int>()
     val actions = mutableActions
+
+    /**
+     * Lyrics of the audio; null until load() got them.
+     */
+    val lyricsState = MutableStateFlow<Lyrics?>(null)
+    val lyrics = lyricsState.asStateFlow()
+
+    /**
+     * Loads the lyrics (audio.getLyrics with "<ownerId>_<id>"); a failure goes to error.
+     */
+    fun load() {
+        viewModelScope.launch(dispatcher) {
+            try {
+                lyricsState.value = AppServices.audios.getLyrics("${audio.ownerId}_${audio.id}")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                mutableError.postValue(e)
+            }
+        }
+    }
+
+    /**
+     * Saves the edited artist, title and lyrics with audio.edit (AudioEditJob); a success emits the
+     * answer to actions.
+     */
+    fun saveChanges(
+        audio: AudioEntity,
+        artistState: MutableState<String>,
+        titleState: MutableState<String>,
+        lyricsState: MutableState<String>
+    ) {
+        viewModelScope.launch(dispatcher) {
+            AudioEditJob(audio.ownerId, audio.id, artistState.value, titleState.value, lyricsState.value, this@AudioDetailViewModel).run()
+        }
+    }
+
+    object Action {
+        /**
+         * audio.edit answers 1 once the changes are saved.
+         */
+        const val CHANGES_SAVED = 1
+    }
 }

@@ -9,7 +9,7 @@ class AudioEditJob(val ownerId: Int, val audioId: Int, val artist: String, val t
             // Only a successful edit is emitted; a failure sets the error instead.
             viewModel.mutableActions.emit(edited)
         } catch (e: Exception) {
-            viewModel.mutableError.value = e
+            viewModel.mutableError.postValue(e)
         }
     }
 }

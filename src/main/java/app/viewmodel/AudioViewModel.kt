@@ -13,7 +13,7 @@ import app.util.AudioUtils
 import app.util.flow.StateHolder
 import app.util2.enqueueAudioDownload
 import app.util2.getFileExtension
-import app.util2.startCacheDownload
+import app.util2.MiscUtils.startCacheDownload
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +23,7 @@ import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ru.torsalia.garraro.service.PlaybackService
 
-internal open class AudioViewModel : BaseViewModel() {
+open class AudioViewModel : BaseViewModel() {
 
 
     /**
@@ -47,7 +47,7 @@ internal open class AudioViewModel : BaseViewModel() {
         viewModelScope.launch(
             dispatcher
         ) {
-            SetLikedCoroutine(isLiked, audio, this@AudioViewModel).invoke(this)
+            SetLikedCoroutine(isLiked, audio, this@AudioViewModel).run()
         }
     }
 
@@ -79,7 +79,7 @@ internal open class AudioViewModel : BaseViewModel() {
 
     fun refreshAudio(audio: AudioEntity) {
         viewModelScope.launch(dispatcher) {
-            DeleteAudioCoroutine2(audio, this@AudioViewModel).invoke(this)
+            DeleteAudioCoroutine2(1, this@AudioViewModel, audio).run()
         }
     }
 
@@ -91,7 +91,7 @@ internal open class AudioViewModel : BaseViewModel() {
         val uri = Settings.musicDownloadUri
         if (uri.isNullOrEmpty()) {
             viewModelScope.launch {
-                EmitUiEventCoroutine(this@AudioViewModel, 0).invoke(this)
+                EmitUiEventCoroutine(0, this@AudioViewModel).run()
             }
         } else {
             try {
@@ -104,7 +104,7 @@ internal open class AudioViewModel : BaseViewModel() {
                 )
             } catch (e: SecurityException) {
                 viewModelScope.launch {
-                    EmitUiEventCoroutine(this@AudioViewModel, 1).invoke(this)
+                    EmitUiEventCoroutine(1, this@AudioViewModel).run()
                 }
                 return
             }
@@ -115,12 +115,12 @@ internal open class AudioViewModel : BaseViewModel() {
             if (audios.size == 1) {
                 if (audios.first().rowId % 3 == 0) {
                     viewModelScope.launch {
-                        EmitUiEventCoroutine(this@AudioViewModel, 2).invoke(this)
+                        EmitUiEventCoroutine(2, this@AudioViewModel).run()
                     }
                 }
             } else if (audios.size >= 5) {
                 viewModelScope.launch {
-                    EmitUiEventCoroutine(this@AudioViewModel, 3).invoke(this)
+                    EmitUiEventCoroutine(3, this@AudioViewModel).run()
                 }
             }
         }
@@ -130,7 +130,7 @@ internal open class AudioViewModel : BaseViewModel() {
         // An empty list emits 4 instead of starting playback.
         if (audios.isEmpty()) {
             viewModelScope.launch {
-                EmitUiEventCoroutine(this@AudioViewModel, 4).invoke(this)
+                EmitUiEventCoroutine(4, this@AudioViewModel).run()
             }
         } else {
             val ctx = AppContext.instance
@@ -140,7 +140,7 @@ internal open class AudioViewModel : BaseViewModel() {
 
     fun processAudio(entity: AudioEntity) {
         viewModelScope.launch {
-            DeleteAudioCoroutine2(this@AudioViewModel, entity).invoke(this)
+            DeleteAudioCoroutine2(0, this@AudioViewModel, entity).run()
         }
     }
 
@@ -195,7 +195,7 @@ internal open class AudioViewModel : BaseViewModel() {
         @JvmStatic
         fun downloadAudios(audios: List<AudioEntity>) {
             val ctx = AppContext.instance
-            startCacheDownload(ctx, audios)
+            startCacheDownload(ctx, audios.toMutableList())
         }
     }
 

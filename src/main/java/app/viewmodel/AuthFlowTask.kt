@@ -33,26 +33,26 @@ class AuthFlowTask(
 
             // An unregistered login ends the flow here, before sid or nextStep are looked at.
             if (flowName == "need_registration") {
-                viewModel.mutableLoading.value = UiStatus.ERROR
-                viewModel.mutableError.value =
-                    Exception("Пользователь не зарегистрирован в ВКонтакте. Зарегистрируйтесь с помощью официального приложения ВК или на сайте vk.com")
+                viewModel.mutableLoading.postValue(UiStatus.ERROR)
+                viewModel.mutableError.postValue(
+                    Exception("Пользователь не зарегистрирован в ВКонтакте. Зарегистрируйтесь с помощью официального приложения ВК или на сайте vk.com"))
                 return
             }
 
             // sid and nextStep are needed by every call that follows. A missing value ends the
             // flow with ERROR and a message instead of throwing.
             if (sid == null) {
-                viewModel.mutableLoading.value = UiStatus.ERROR
-                viewModel.mutableError.value =
-                    Exception("Не удалось получить sid для продолжения авторизации")
+                viewModel.mutableLoading.postValue(UiStatus.ERROR)
+                viewModel.mutableError.postValue(
+                    Exception("Не удалось получить sid для продолжения авторизации"))
                 return
             }
 
             // 2. Determine verification method
             if (nextStep == null) {
-                viewModel.mutableLoading.value = UiStatus.ERROR
-                viewModel.mutableError.value =
-                    Exception("Не удалось определить следующий шаг авторизации")
+                viewModel.mutableLoading.postValue(UiStatus.ERROR)
+                viewModel.mutableError.postValue(
+                    Exception("Не удалось определить следующий шаг авторизации"))
                 return
             }
 
@@ -90,7 +90,7 @@ class AuthFlowTask(
                     // Unknown methods send the user back to login with a message and stop without
                     // emitting credentials.
                     viewModel.startLogin("Метод авторизации $resolvedMethod пока не поддерживается")
-                    viewModel.mutableLoading.value = UiStatus.ERROR
+                    viewModel.mutableLoading.postValue(UiStatus.ERROR)
                     return
                 }
             }
@@ -105,21 +105,21 @@ class AuthFlowTask(
             // The receipt, sid and method are kept together so the code entry step can continue
             // this same flow. info comes from the send response.
             val credentials = CodeCredentials(
-                receipt = viewModel.receiptState.value,
-                type = resolvedMethod,
+                anonymousToken = viewModel.receiptState.value,
+                verificationMethod = resolvedMethod,
                 sid = sid,
                 login = login,
-                info = sendInfo.info
+                phone = sendInfo.info
             )
 
             // Отправляем событие с данными для ввода кода
             viewModel.loginEvents.emit(credentials)
-            viewModel.mutableLoading.value = UiStatus.SUCCESS
+            viewModel.mutableLoading.postValue(UiStatus.SUCCESS)
         } catch (e: Throwable) {
             // Any failure along the chain ends in ERROR with the thrown value exposed.
             e.printStackTrace()
-            viewModel.mutableLoading.value = UiStatus.ERROR
-            viewModel.mutableError.value = e
+            viewModel.mutableLoading.postValue(UiStatus.ERROR)
+            viewModel.mutableError.postValue(e)
         }
     }
 }

@@ -1,18 +1,17 @@
 package app.viewmodel;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u0_2;
 
-import pk.l0_2;
-import wk.d_2;
-import wk.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public class BaseViewModel extends p1_2 {
+public class BaseViewModel extends ViewModel {
 
 	public BaseViewModel() {
 
-		e_2 scheduler = l0_2.a;
-		this.dispatcher = d_2.d;
+		CoroutineDispatcher scheduler = Dispatchers.getDefault();
+		this.dispatcher = Dispatchers.getIO();
 		this.mutableError = new u0_2();
 		// Error and loading are the same objects as their mutable fields, and every subclass gets
 		// both at construction.
@@ -21,7 +20,7 @@ public class BaseViewModel extends p1_2 {
 		this.loading = mutableLoading;
 	}
 
-	public final d_2 dispatcher;
+	public final CoroutineDispatcher dispatcher;
 
 	public final u0_2 mutableError;
 	public final u0_2 mutableLoading;

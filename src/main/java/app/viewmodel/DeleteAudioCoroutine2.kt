@@ -21,7 +21,7 @@ class DeleteAudioCoroutine2(
         if (variant == 0) {
             // If the delete throws, neither event is emitted and the exception leaves run.
             AppServices.audios.delete(audio.id, audio.ownerId)
-            val success = AppContext.context.getString(R.string.delete_success)
+            val success = AppContext.instance.getString(R.string.delete_success)
             // The Snackbar is always emitted before AudioRemoved.
             viewModel.mutableEvents.emit(Snackbar(success))
             viewModel.mutableEvents.emit(AudioRemoved(audio))

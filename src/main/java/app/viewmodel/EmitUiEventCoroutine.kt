@@ -17,7 +17,7 @@ class EmitUiEventCoroutine(
         val event = when (variant) {
             0, 1 -> NavigateBackEvent
             2, 3 -> ShowLoadingEvent
-            else -> Snackbar(AppContext.context.getString(R.string.audios_is_empty))
+            else -> Snackbar(AppContext.instance.getString(R.string.audios_is_empty))
         }
         viewModel.mutableEvents.emit(event)
     }

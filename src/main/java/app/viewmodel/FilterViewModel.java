@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.flows.CombinedFlow;
 import app.flows.FlowBuildersKt;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.ReadOnlyStateFlow;
 import app.flows.SharingStrategy;
 

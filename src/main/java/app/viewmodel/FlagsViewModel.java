@@ -3,10 +3,9 @@ package app.viewmodel;
 import java.util.Collection;
 
 import app.radio2.CountryEntity;
-import app.util2.xa_2;
-import qj.o_2;
-import sk.l;
-import sk.u0_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.torsalia.garraro.R;
 
@@ -18,9 +17,9 @@ public final class FlagsViewModel extends BaseViewModel {
 	 * view model, when its fields are set up. Adding a country means adding both its string and
 	 * its drawable resource.
 	 */
-	public final u0_2 flags = l.b(
-			o_2.e0(
-					(Collection) xa_2.h(
+	public final MutableStateFlow flags = StateFlowKt.MutableStateFlow(
+			CollectionsKt.toMutableList(
+					(Collection) CollectionsKt.listOf(
 							new CountryEntity[] {
 									new CountryEntity(R.string.flag_russia, "ru", R.drawable.ic_vec_flag_russia),
 									new CountryEntity(R.string.flag_belarus, "by", R.drawable.ic_vec_flag_belarus),

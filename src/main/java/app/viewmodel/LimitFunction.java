@@ -8,13 +8,13 @@ import app.util2.ListFactory;
 
 import app.functions.Function3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that cuts a list by a long limit. The four cases run identical steps and differ

@@ -12,7 +12,7 @@ import ru.torsalia.garraro.data.db.entity.UserEntity
 class LoadProfilesTask(
     private val userIds: HashSet<Int>,
     private val groupIds: HashSet<Int>,
-    private val viewModel: ItemLoader,
+    private val viewModel: BaseViewModel,
 ) {
 
     suspend fun run() {
@@ -31,8 +31,8 @@ class LoadProfilesTask(
         } catch (e: Exception) {
             e.printStackTrace()
             // A failure in the groups request still leaves the users inserted above in place.
-            viewModel.mutableError.value = e
-            viewModel.mutableLoading.value = UiStatus.ERROR
+            viewModel.mutableError.postValue(e)
+            viewModel.mutableLoading.postValue(UiStatus.ERROR)
         }
     }
 }

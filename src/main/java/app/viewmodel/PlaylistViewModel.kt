@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config.Settings
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,11 @@ import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 
 class PlaylistViewModel(playlist: PlaylistEntity): AudioViewModel() {
+    /**
+     * The default factory hands the fragment's arguments over as the handle; they hold "playlist".
+     */
+    constructor(handle: SavedStateHandle) : this(handle.get<PlaylistEntity>("playlist")!!)
+
     val playlist = playlist
 
     /**

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.factory.LazyFactory;
-import app.util2.LazyUtils;
+import kotlin.LazyKt;
 
 import app.coroutines.CoroutineBuilders;
 
 import app.scope.ViewModelScope;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.flows.CombinedFlow;
 import app.flows.FlowBuildersKt;
 import app.flows.FlowCollector2;
-import app.flows.LazyValue;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.ReadOnlyStateFlow;
 import app.flows.SharingStrategy;
 
@@ -30,6 +30,10 @@ public final class PlaylistsViewModel extends BaseViewModel {
     public final ReadOnlyStateFlow queryFlow;
     public final ReadOnlyStateFlow playlists;
     public final FlowCollector2 events;
+    /**
+     * Load state of reload(); the same object as mutableLoading.
+     */
+    public final androidx.lifecycle.u0_2 status = mutableLoading;
 
     /**
      * playlists starts as an empty list. It then follows the query combined with the lazy list,
@@ -43,7 +47,7 @@ public final class PlaylistsViewModel extends BaseViewModel {
         SharingStrategy sharingStrategy = new SharingStrategy();
         // getValue is called at once, so the lazy value is created during construction, not on
         // first use.
-        LazyValue lazyDb = (LazyValue) LazyUtils.lazy(new LazyFactory(2, this)).getValue();
+        Flow lazyDb = (Flow) LazyKt.lazy(new LazyFactory(2, this)).getValue();
 
         SearchFilter searchFilter = new SearchFilter(3, 6, null);
         ViewModelScope scope = androidx.lifecycle.j1_2.i(this);
@@ -81,7 +85,7 @@ public final class PlaylistsViewModel extends BaseViewModel {
                 androidx.lifecycle.j1_2.i(viewModel),
                 viewModel.dispatcher,
                 null,
-                new LoadProfilesTask(userIds, groupIds, viewModel, null),
+                (scope, continuation) -> new LoadProfilesTask(userIds, groupIds, viewModel).run(continuation),
                 2
         );
     }
@@ -89,7 +93,7 @@ public final class PlaylistsViewModel extends BaseViewModel {
     public final void reload() {
         // Returns with status untouched when loading is not allowed.
         if (!AudioUtils.canLoad()) return;
-        status.setValue(UiStatus.LOADING);
+        status.setValue(LoadState.LOADING);
         ViewModelScope scope = androidx.lifecycle.j1_2.i(this);
         PlaylistsSyncCoroutine sync = new PlaylistsSyncCoroutine(this, null);
         CoroutineBuilders.launch(scope, dispatcher, null, sync, 2);

@@ -9,12 +9,14 @@ import androidx.lifecycle.viewModelScope
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 class QueueViewModel(queue: List<AudioEntity>) : AudioViewModel() {
+    constructor() : this(emptyList())
+
     /**
      * The queue is fixed at construction. Eagerly starts collecting at once, and emptyList shows
      * until the first combined value.
      */
-    override val pipeline: StateFlow<List<AudioEntity>> = combine(query, MutableStateFlow(queue), SearchFilter())
-            .combine(selected, SortFunction())
-            .combine(lastTap, LimitFunction())
+    val pipeline: StateFlow<List<AudioEntity>> = combine(query, MutableStateFlow(queue)) { q, items -> searchFilter(items, q) }
+            .combine(selected, ::sort)
+            .combine(lastTap, ::limitFilter)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }

@@ -8,13 +8,13 @@ import app.util2.CoroutineResultKt;
 
 import app.functions.Function3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.torsalia.garraro.data.db.entity.AudioEntity;
 import ru.torsalia.garraro.data.db.entity.CommunityEntity;

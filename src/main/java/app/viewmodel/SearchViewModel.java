@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.flows.FlowBuildersKt;
-import app.flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flows.ReadOnlyStateFlow;
 
 public final class SearchViewModel extends BaseViewModel {

@@ -7,15 +7,15 @@ import app.util2.CoroutineResultKt;
 
 import app.functions.Function3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.collections.CollectionJoiner;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that sorts a list by an int mode. caseIndex 0 to 3 get the comparator from d_2.c;

@@ -35,14 +35,14 @@ class StoryPublishTask(
             owner.viewModelScope.launch(Dispatchers.Main) {
                 StoryPublishTask(owner, 0).run()
             }
-            owner.mutableLoading.value = UiStatus.SUCCESS
+            owner.mutableLoading.postValue(UiStatus.SUCCESS)
             AppMetrica.reportEvent("story_upload")
             // The upload time is stored only after uploadStory returned without throwing.
             Settings.storyUploadedTime = System.currentTimeMillis()
         } catch (e: Exception) {
             e.printStackTrace()
-            owner.mutableError.value = e
-            owner.mutableLoading.value = UiStatus.ERROR
+            owner.mutableError.postValue(e)
+            owner.mutableLoading.postValue(UiStatus.ERROR)
             owner.viewModelScope.launch(Dispatchers.Main) {
                 // An exception without a message emits an empty string.
                 owner.events.emit(e.message.orEmpty())

@@ -142,6 +142,38 @@ class CacheManager(private val directory: File) {
         }
     }
 
+    fun getFile(cacheKey: String, ext: String): File = cacheFile(cacheKey, ext)
+
+    /**
+     * True when the track's audio file is present and non-empty, with or without its meta file.
+     */
+    fun hasFile(song: AudioEntity): Boolean {
+        val file = cacheFile(song.cacheKey(), EXTENSION_AUDIO_CACHE)
+        return file.exists() && file.length() > 0
+    }
+
+    /**
+     * Downloads only the audio into `<cacheKey>.mp3`, without meta file or tags, so the entry
+     * does not count as cached. A present non-empty file is kept.
+     */
+    @Throws(CacheException::class)
+    fun download(song: AudioEntity) {
+        if (hasFile(song)) return
+        val file = cacheFile(song.cacheKey(), EXTENSION_AUDIO_CACHE)
+        try {
+            when (song.audioFormat()) {
+                AudioEntity.AudioFormat.MP3 -> AudioCacheHelper.downloadMp3(file, song.source())
+                AudioEntity.AudioFormat.M3U8 -> AudioCacheHelper.downloadHls(file, song.source())
+            }
+        } catch (error: Exception) {
+            throw CacheException(1, "Failed to download: ${error.message}")
+        }
+    }
+
+    fun remove(cacheKey: String) = delete(cacheKey)
+
+    fun removeResource(cacheKey: String) = delete(cacheKey)
+
     companion object {
         private const val EXTENSION_AUDIO_CACHE = "mp3"
 

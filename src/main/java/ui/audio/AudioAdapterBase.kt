@@ -224,7 +224,7 @@ abstract class AudioAdapterBase(
         if (selectedIds.contains(getItemId(position))) {
             holder.itemView.setBackgroundResource(R.color.color_accent_background)
         } else {
-            if (item.id() == highlightedId.toLong()) {
+            if (item.id().toLong() == highlightedId.toLong()) {
                 holder.itemView.setBackgroundResource(R.color.gray_200)
             } else {
                 holder.itemView.setBackgroundResource(selectableBackground)
@@ -234,7 +234,7 @@ abstract class AudioAdapterBase(
 
     override fun getItemId(position: Int): Long {
         val item = getItem(position) as AudioItem
-        return item.id()
+        return item.id().toLong()
     }
 
     override fun onCreateViewHolder(

@@ -48,8 +48,8 @@ class AudioListAdapter(
         val audio = getItem(position) as AudioEntity
         val statusIcon = binding.statusIcon
         val coverImage = binding.coverImage
-        statusIcon.setVisibility(if (audio.isExplicit()) View.VISIBLE else View.GONE)
-        binding.badgeIcon.setVisibility(if (audio.getLyricsId() > 0) View.VISIBLE else View.GONE)
+        statusIcon.setVisibility(if (audio.isExplicit) View.VISIBLE else View.GONE)
+        binding.badgeIcon.setVisibility(if (audio.lyricsId > 0) View.VISIBLE else View.GONE)
         val ctx = context!!
         val placeholder = ResourceUtils.getDrawable(ctx, R.drawable.audio_placeholder)!!
         val photo = audio.cover(1)
@@ -59,7 +59,7 @@ class AudioListAdapter(
 
             // The contains check is case-sensitive: "iTunes" would not match.
             if (photo != "no_img" && Settings.coverSource.contains("itunes", ignoreCase = false)) {
-                val id = audio.getId()
+                val id = audio.id
                 if (!missingCoverIds.contains(id)) {
                     missingCoverIds.add(id)
                 }

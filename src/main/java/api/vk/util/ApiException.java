@@ -22,6 +22,11 @@ public final class ApiException extends IOException {
         this.code = code;
     }
 
+    /** The error text as VK sent it (the message field). */
+    public final String getErrorMessage() {
+        return this.message;
+    }
+
     @Override
     public final String getMessage() {
         return this.message;

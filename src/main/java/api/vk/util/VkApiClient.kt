@@ -17,6 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import ru.torsalia.garraro.api.vk.model.Audio
 import ru.torsalia.garraro.api.vk.model.AudioUploadServer
 import ru.torsalia.garraro.api.vk.model.Playlist
 
@@ -202,7 +203,7 @@ object VkApiClient {
         title: String,
         fieldName: String,
         stream: ByteArrayInputStream
-    ): JSONObject {
+    ): Audio {
         val server = AppServices.audios.getUploadServer()
         val uploadUrl = server.uploadUrl
 
@@ -220,9 +221,9 @@ object VkApiClient {
 
         return AppServices.audios.save(
             server = uploadServer.server,
-            audios = uploadServer.audio,
+            audio = uploadServer.audio,
             hash = uploadServer.hash,
-            artistName = artist,
+            artist = artist,
             title = title
         )
     }

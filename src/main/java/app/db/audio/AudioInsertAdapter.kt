@@ -2,7 +2,7 @@ package app.db.audio
 
 import android.os.Parcel
 import app.util2.y9_2
-import p9.c_2
+import p9.*
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ru.torsalia.garraro.data.db.entity.PodcastEntity
 

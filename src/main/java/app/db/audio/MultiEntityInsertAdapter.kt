@@ -21,7 +21,7 @@ internal class MultiEntityInsertAdapter(val kind: Int) : EntityInsertAdapter<Any
             0 -> {
                 // Passing an entity of the wrong type for kind throws ClassCastException.
                 val value = entity as CommunityEntity
-                statement.bindLong(1, value.id)
+                statement.bindLong(1, value.id.toLong())
                 statement.bindText(2, value.name)
                 statement.bindText(3, value.screenName)
                 // These text fields are bound without a null check, so they must be non-null.
@@ -38,32 +38,32 @@ internal class MultiEntityInsertAdapter(val kind: Int) : EntityInsertAdapter<Any
                 if (value.wrapperType == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindText(2, value.wrapperType)
+                    statement.bindText(2, value.wrapperType!!)
                 }
                 if (value.trackName == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindText(3, value.trackName)
+                    statement.bindText(3, value.trackName!!)
                 }
                 if (value.artistName == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindText(4, value.artistName)
+                    statement.bindText(4, value.artistName!!)
                 }
                 if (value.country == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindText(5, value.country)
+                    statement.bindText(5, value.country!!)
                 }
                 if (value.primaryGenreName == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindText(6, value.primaryGenreName)
+                    statement.bindText(6, value.primaryGenreName!!)
                 }
                 if (value.artworkUrl100 == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindText(7, value.artworkUrl100)
+                    statement.bindText(7, value.artworkUrl100!!)
                 }
                 statement.bindLong(8, value.trackNumber.toLong())
             }

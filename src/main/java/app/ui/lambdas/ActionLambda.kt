@@ -301,7 +301,7 @@ class ActionLambda(@JvmField val caseIndex: Int, @JvmField val target: Any?) : (
 
             21 -> {
                 val activity = target as MainActivity
-                activity.playerState.value = p1 as z_2
+                (activity.playerState as androidx.compose.runtime.MutableState<Any?>).value = p1 as z_2
                 return Unit
             }
 
@@ -350,7 +350,7 @@ class ActionLambda(@JvmField val caseIndex: Int, @JvmField val target: Any?) : (
             25 -> {
                 val fragment = target as SearchResultsFragment
                 val result = p1 as Result<List<*>>
-                result.onSuccess { fragment.performerOnly(it) }
+                result.onSuccess { fragment.showItems(it) }
                 val error = result.exceptionOrNull()
                 if (error != null) {
                     Messages.showError(ru.torsalia.garraro.R(), error)

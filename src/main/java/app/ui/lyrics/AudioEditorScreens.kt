@@ -125,7 +125,7 @@ fun AudioEditorScreen(state: AudioDetailViewModel) {
     val artistState = remember { mutableStateOf(audio.artist) }
     // Keyed on the loaded lyrics, so a new load replaces the edited text. Missing lyrics start as
     // an empty string.
-    val lyricsText = remember(lyrics.value) { mutableStateOf(lyrics.value?.text ?: "") }
+    val lyricsText = remember(lyrics.value) { mutableStateOf(lyrics.value?.getText() ?: "") }
 
     // Reports load errors through the snackbar host.
     h_2.a(error.value, snackbarHostState, scope)

@@ -39,11 +39,11 @@ open class AboutActivity : ThemedActivity(), View.OnClickListener {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAboutBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
-        with(binding.toolbar) { x(toolbarCopy) }
-        g().t(R.string.app_name)
-        g().o(true)
-        g().p(0f)
+        setContentView(binding.rootView)
+        with(binding.toolbar) { setSupportActionBar(toolbarCopy) }
+        supportActionBar!!.setTitle(R.string.app_name)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.elevation = 0f
         // The pattern has no format specifiers, so the text is shown exactly as written.
         binding.textView.text = String.format(Locale.ROOT, "2.1.4 Web (build: 314)")
         // This must be set before the donate rows below, which read appInfo.links.donate; onClick

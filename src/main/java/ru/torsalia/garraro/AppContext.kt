@@ -193,6 +193,27 @@ open class AppContext : Application() {
         @Volatile lateinit var imageMemoryCache: h_2
         @Volatile lateinit var musicCache: AudioPool
 
+        /** The application context. */
+        val context: android.content.Context get() = instance
+
+        /** The plain HTTP client (DNS over HTTPS, no VK interceptors), for downloads and config. */
+        val httpClient: e0_2 get() = iTunesClient
+
+        /** The track cache (the same object as musicCache). */
+        val cache: AudioPool get() = musicCache
+
+        /** The image caches; memoryCache is Picasso's shared memory cache. */
+        val imageCache: ImageCaches get() = ImageCaches(imageMemoryCache)
+
+        class ImageCaches(val memoryCache: h_2)
+
+        /** Stores the chosen API client ("kate", "official", "marusya") and switches to it. */
+        @JvmStatic
+        fun setClientType(type: String) {
+            Settings.apiClient = type
+            applyApiApp(type)
+        }
+
         @JvmStatic
         fun applyApiApp(appName: String) {
             when (appName) {
@@ -205,7 +226,7 @@ open class AppContext : Application() {
         @JvmStatic
         fun initDataSource() {
             val favoriteDao = database.getFavoriteDao()
-            val objects = ArrayList<Any?>(1)
+            val objects = ArrayList<okhttp3.Interceptor>(1)
             // Every track passed to this callback is marked as a favorite.
             objects.add(RetryInterceptor(3, lb.x1_2(favoriteDao, ITunes.service) { _, track ->
                 track.favorite = true

@@ -35,7 +35,7 @@ class RecommendationsFragment : AudioListFragment() {
         viewModelFactory { initializer { RecommendationsViewModel(requireContext()) } }
     }
 
-    private var track: AudioEntity? = null
+    var track: AudioEntity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class RecommendationsFragment : AudioListFragment() {
         track = requireArguments().getParcelable("audio")
     }
 
-    override fun getLayoutId() = R.layout.fragment_recommendations
+    override val layoutId get() = R.layout.fragment_recommendations
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,11 +89,11 @@ class RecommendationsFragment : AudioListFragment() {
         return view
     }
 
-    override fun createAdapter(contentList: MutableList<AudioEntity>?): BaseAudioAdapter {
+    override fun createAdapter(contentList: List<*>?): BaseAudioAdapter {
         return AudioAdapter(activity, contentList!!)
     }
 
-    override fun createOverflowMenu(view: View?, position: Int, item: AudioItem?): PopupMenu {
+    override fun createOverflowMenu(view: View, position: Int, item: AudioItem): PopupMenu {
         return super.createOverflowMenu(view, position, item).also {
             // Recommended tracks are not part of the user's list, so delete is hidden from their
             // overflow menu.

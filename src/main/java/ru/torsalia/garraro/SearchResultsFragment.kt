@@ -34,7 +34,7 @@ class SearchResultsFragment : AudioListFragment() {
         performerOnly = args.getBoolean("performer_only")
     }
 
-    override fun getLayoutId() = R.layout.fragment_search_results
+    override val layoutId get() = R.layout.fragment_search_results
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +59,7 @@ class SearchResultsFragment : AudioListFragment() {
         return root
     }
 
-    override fun createAdapter(contentList: MutableList<AudioEntity>?): BaseAudioAdapter {
+    override fun createAdapter(contentList: List<*>?): BaseAudioAdapter {
         return AudioAdapter(activity, contentList!!)
     }
 

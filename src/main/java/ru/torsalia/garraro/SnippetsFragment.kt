@@ -21,7 +21,7 @@ class SnippetsFragment : BaseFragment() {
      * Null until PlaybackService hands over a controller. Being Compose state, a later assignment
      * is seen by composables that read it.
      */
-    private val snippetState = mutableStateOf<MediaController?>(null)
+    val snippetState = mutableStateOf<MediaController?>(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val navController = findNavController()

@@ -8,15 +8,15 @@ import androidx.activity.viewModels
 import app.ui3.StoryContent
 import app.ui3.ThemedActivity
 import app.viewmodel.EventViewModel
-import com.google.android.gms.internal.play_billing.k1_2
+import androidx.core.view.WindowCompat
 
 class StoryActivity : ThemedActivity() {
-    private val viewModel by viewModels<EventViewModel>()
+    private val eventViewModel by viewModels<EventViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        k1_2.d(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // A colour of 0 is fully transparent, so content drawn behind the status bar shows
         // through.
         window.statusBarColor = 0

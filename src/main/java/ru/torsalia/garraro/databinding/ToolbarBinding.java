@@ -23,7 +23,7 @@ public final class ToolbarBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialToolbar getRoot() {
     return rootView;
   }
 

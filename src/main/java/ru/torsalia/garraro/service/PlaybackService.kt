@@ -34,8 +34,8 @@ import audiocache.AudioCacheHelper
 import c6.t_2
 import channels.ChannelFactory
 import com.google.android.gms.internal.ads.ob_2
-import com.google.android.gms.internal.ads.rp
-import com.google.android.gms.internal.cast.v_2
+import app.playback.StreamDataSourceFactory as rp
+import app.playback.CachingDataSourceFactory as v_2
 import app.config.Settings
 import app.coroutines.BroadcastSuspendLambda
 import io.appmetrica.analytics.AppMetrica
@@ -55,6 +55,17 @@ import ru.torsalia.garraro.R
 import ru.torsalia.garraro.audio.processor.FilterbankBarsAnalyzer
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import app.util2.MiscUtils
+import android.content.ComponentName
+import android.content.Context
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.playback.PlaybackStartCommand
+import app.playback.PlaybackSessionCallback
+import audio.AudioItem
+import com.google.common.util.concurrent.MoreExecutors
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListener {
 
@@ -232,7 +243,7 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
         // renderers factory feeds it the same instance.
         val collector = FilterbankBarsAnalyzer(scope)
 
-        scope.launch(block = BarsCollectorJob(collector))
+        scope.launch { BarsCollectorJob(0, collector)() }
 
         val player = ExoPlayer.Builder(this, AnalyzerRenderersFactory(this, collector)).apply {
             setUsePlatformDiagnostics(false)
@@ -272,6 +283,7 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
         mediaSession = MediaSession.Builder(this, player)
             .setId(System.currentTimeMillis().toString())
             .setSessionActivity(sessionActivityPendingIntent)
+            .setCallback(PlaybackSessionCallback())
             .build()
 
         LocalBroadcastManager.getInstance(AppContext.instance).run {
@@ -308,7 +320,7 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
         val entity = AudioCacheHelper.getSongFromPlayer(currentPlayer)
 
         if (entity is AudioEntity) {
-            scope.launch(block = BroadcastSuspendLambda(broadcast, entity))
+            scope.launch { BroadcastSuspendLambda(broadcast, entity).run() }
         }
     }
 
@@ -322,5 +334,54 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
          * Stays 0 until the player reports its first audio session.
          */
         var audioSessionId = 0
+
+        /**
+         * Connects a MediaController to the service (starting it if needed) and hands it to the
+         * callback on the main thread once connected. A failed connection is only logged.
+         */
+        fun createController(context: Context, callback: (MediaController) -> Any?) {
+            val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+            val future = MediaController.Builder(context, token).buildAsync()
+            future.addListener({
+                try {
+                    callback(future.get())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }, MoreExecutors.directExecutor())
+        }
+
+        fun connect(context: Context, callback: (MediaController) -> Any?) = createController(context, callback)
+
+        fun getController(context: Context, callback: (MediaController) -> Any?) = createController(context, callback)
+
+        /**
+         * Suspends until a controller is connected; a failed connection throws.
+         */
+        suspend fun awaitController(context: Context): MediaController {
+            val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+            val future = MediaController.Builder(context, token).buildAsync()
+            return suspendCancellableCoroutine { continuation ->
+                future.addListener({
+                    try {
+                        continuation.resume(future.get())
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e.cause ?: e)
+                    }
+                }, MoreExecutors.directExecutor())
+                continuation.invokeOnCancellation { MediaController.releaseFuture(future) }
+            }
+        }
+
+        /**
+         * Plays songs from windowIndex. A null shuffleEnabled keeps the saved shuffle setting; the
+         * saved repeat mode always applies. The list travels through ObjectRegistry ("songs")
+         * because the command's extras carry only the index and the modes.
+         */
+        fun playSongs(context: Context, songs: List<AudioItem>, windowIndex: Int, shuffleEnabled: Boolean? = null) {
+            val shuffle = shuffleEnabled ?: Settings.shuffleMode
+            val repeatMode = Settings.repeatMode
+            createController(context, PlaybackStartCommand(windowIndex, shuffle, repeatMode, songs))
+        }
     }
 }

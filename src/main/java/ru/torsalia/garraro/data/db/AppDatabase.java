@@ -2,7 +2,7 @@ package ru.torsalia.garraro.data.db;
 
 import androidx.room.RoomDatabase;
 
-import dao.LayoutCoordinatesHolder;
+import dao.AudioDao;
 import app.db.audio.RadioStationDao;
 import dao.CacheDao;
 import dao.FavoriteDao;
@@ -15,7 +15,7 @@ import app.db.audio.CommunityDao;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-	public abstract LayoutCoordinatesHolder getAudioDao();
+	public abstract AudioDao getAudioDao();
 
 	public abstract RadioStationDao getPlaylistDao();
 
@@ -28,5 +28,18 @@ public abstract class AppDatabase extends RoomDatabase {
 	public abstract UserDao getUserDao();
 
 	public abstract CommunityDao getGroupDao();
+
+	/** The same DAOs under the short names some callers use. */
+	public AudioDao audioDao() {
+		return getAudioDao();
+	}
+
+	public UserDao userDao() {
+		return getUserDao();
+	}
+
+	public CacheDao cacheDao() {
+		return getCacheDao();
+	}
 
 }

@@ -146,8 +146,8 @@ data class Audio(
     /**
      * This is a plain substring check, so any url containing "index.m3u8" anywhere counts.
      */
-    val isHls: Boolean
-        get() = url.contains("index.m3u8")
+    override fun isHls(): Boolean =
+        url.contains("index.m3u8")
 
     data class Album(
         val id: Int = 0,

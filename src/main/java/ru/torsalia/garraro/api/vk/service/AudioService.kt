@@ -192,4 +192,13 @@ interface AudioService {
     @POST("audio.setBroadcast")
     suspend fun setBroadcast(): Int
 
+    /**
+     * audios is one or more "ownerId_audioId" ids joined by commas; a null value omits the field.
+     */
+    @FormUrlEncoded
+    @POST("audio.getById")
+    suspend fun getById(
+        @Field("audios") audios: String?
+    ): List<Audio>
+
 }

@@ -43,7 +43,7 @@ data class RadioStationEntity(
     override fun source(): String? = urlResolved
     override fun cacheKey(): String? = "station_$id"
 
-    fun isHls(): Boolean = hls
+    override fun isHls(): Boolean = hls
 
     fun matches(query: String): Boolean {
         // A station with no name never matches; an empty query matches every named station.

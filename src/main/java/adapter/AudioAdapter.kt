@@ -1,0 +1,4 @@
+package adapter
+
+/** The track list adapter the list fragments hold. */
+typealias AudioAdapter = ui.audio.AudioAdapterBase

@@ -1,0 +1,3 @@
+package adapters
+
+typealias BaseAudioAdapter = ui.audio.AudioAdapterBase

@@ -1,0 +1,6 @@
+package app.db.audio
+
+/**
+ * Type of the stored playlists' writer ([PlaylistDao]).
+ */
+interface IPlaylistDao

@@ -1,0 +1,56 @@
+package app.playback
+
+import android.os.Bundle
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
+import app.config.ObjectRegistry
+import audio.AudioItem
+import audiocache.AudioCacheHelper
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+
+/**
+ * Session side of [CustomCommands.PLAY_SONGS]: builds the queue from the registered song list and
+ * starts it at the requested index with the requested shuffle and repeat modes.
+ */
+class PlaybackSessionCallback : MediaSession.Callback {
+
+    override fun onConnect(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo
+    ): MediaSession.ConnectionResult {
+        val commands = MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS.buildUpon()
+            .add(CustomCommands.PLAY_SONGS)
+            .build()
+        return MediaSession.ConnectionResult.AcceptedResultBuilder(session)
+            .setAvailableSessionCommands(commands)
+            .build()
+    }
+
+    override fun onCustomCommand(
+        session: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        customCommand: SessionCommand,
+        args: Bundle
+    ): ListenableFuture<SessionResult> {
+        if (customCommand.customAction != CustomCommands.PLAY_SONGS.customAction) {
+            return super.onCustomCommand(session, controller, customCommand, args)
+        }
+        val songs = (ObjectRegistry.objects["songs"] as? List<*>)?.filterIsInstance<AudioItem>()
+        if (songs.isNullOrEmpty()) {
+            return Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_BAD_VALUE))
+        }
+        val items = songs.map { AudioCacheHelper.toMediaItem(it) }
+        // indexOf gives -1 for a station not in the list; playback then starts at the first item.
+        val index = args.getInt("windowIndex", 0).coerceIn(0, items.size - 1)
+        session.player.apply {
+            setMediaItems(items, index, 0L)
+            shuffleModeEnabled = args.getBoolean("shuffle_mode", false)
+            repeatMode = args.getInt("repeat_mode", 0)
+            prepare()
+            play()
+        }
+        return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+    }
+}

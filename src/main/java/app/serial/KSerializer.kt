@@ -1,0 +1,3 @@
+package app.serial
+
+typealias KSerializer<T> = kotlinx.serialization.KSerializer<T>

@@ -1,0 +1,3 @@
+package app.serial
+
+typealias a_2<T> = kotlinx.serialization.KSerializer<T>

@@ -1,0 +1,4 @@
+package app.serial
+
+/** kotlinx-serialization's @Serializable. */
+typealias g_2 = kotlinx.serialization.Serializable

@@ -1,0 +1,3 @@
+package app.ui.audio
+
+typealias AudioItem = audio.AudioItem

@@ -1,0 +1,10 @@
+package app.util2
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+
+object ResourceUtils {
+    @JvmStatic
+    fun getDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+}

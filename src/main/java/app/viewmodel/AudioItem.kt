@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias AudioItem = audio.AudioItem

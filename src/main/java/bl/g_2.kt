@@ -1,0 +1,3 @@
+package bl
+
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

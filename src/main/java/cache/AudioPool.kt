@@ -1,0 +1,4 @@
+package cache
+
+/** The track cache of AppContext.musicCache: the app's audio.cache.CacheManager. */
+typealias AudioPool = audio.cache.CacheManager

@@ -1,0 +1,4 @@
+package cn
+
+/** jaudiotagger Tag of an audio file. */
+typealias f_2 = org.jaudiotagger.tag.Tag

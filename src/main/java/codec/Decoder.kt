@@ -1,0 +1,3 @@
+package codec
+
+typealias Decoder = kotlinx.serialization.encoding.Decoder

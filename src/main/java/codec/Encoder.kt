@@ -1,0 +1,3 @@
+package codec
+
+typealias Encoder = kotlinx.serialization.encoding.Encoder

@@ -1,0 +1,3 @@
+package com.google.android.gms.internal.ads
+
+typealias PositionHolder = androidx.media3.extractor.PositionHolder

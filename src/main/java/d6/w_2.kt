@@ -1,0 +1,3 @@
+package d6
+
+typealias w_2 = androidx.media3.datasource.cache.CacheSpan

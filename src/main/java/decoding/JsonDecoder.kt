@@ -1,0 +1,3 @@
+package decoding
+
+typealias JsonDecoder = kotlinx.serialization.json.JsonDecoder

@@ -1,0 +1,3 @@
+package encoding
+
+typealias JsonEncoder = kotlinx.serialization.json.JsonEncoder

@@ -1,0 +1,3 @@
+package extractor
+
+typealias DefaultExtractorInput = androidx.media3.extractor.DefaultExtractorInput

@@ -1,0 +1,3 @@
+package g3
+
+typealias g_2 = androidx.compose.ui.text.AnnotatedString

@@ -1,0 +1,3 @@
+package ho
+
+typealias AudioItem = audio.AudioItem

@@ -1,0 +1,3 @@
+package http
+
+typealias Chain = okhttp3.Interceptor.Chain

@@ -1,0 +1,3 @@
+package http
+
+typealias HttpUrl = okhttp3.HttpUrl

@@ -1,0 +1,3 @@
+package http
+
+typealias Interceptor = okhttp3.Interceptor

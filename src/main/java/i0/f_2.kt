@@ -1,0 +1,3 @@
+package i0
+
+typealias f_2 = androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical

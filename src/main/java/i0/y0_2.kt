@@ -1,0 +1,3 @@
+package i0
+
+typealias y0_2 = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,3 @@
+package invocation
+
+typealias MethodInvocation = retrofit2.Invocation

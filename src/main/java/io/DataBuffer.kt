@@ -1,0 +1,3 @@
+package io
+
+typealias DataBuffer = okio.Buffer

@@ -1,0 +1,10 @@
+package j1
+
+import androidx.compose.runtime.MutableIntState
+
+typealias e1_2 = MutableIntState
+
+/** Sets the int value. */
+fun MutableIntState.j(value: Int) {
+    intValue = value
+}

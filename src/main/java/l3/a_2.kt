@@ -1,0 +1,3 @@
+package l3
+
+typealias a_2 = androidx.compose.ui.text.input.CommitTextCommand

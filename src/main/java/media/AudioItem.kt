@@ -1,0 +1,3 @@
+package media
+
+typealias AudioItem = audio.AudioItem

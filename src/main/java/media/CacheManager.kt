@@ -1,0 +1,4 @@
+package media
+
+/** The track cache under the name MainActivity uses: the app's audio.cache.CacheManager. */
+typealias CacheManager = audio.cache.CacheManager

@@ -1,0 +1,3 @@
+package media
+
+typealias Player = androidx.media3.common.Player

@@ -1,0 +1,3 @@
+package media
+
+typealias RequestMetadata = androidx.media3.common.MediaItem.RequestMetadata

@@ -1,0 +1,3 @@
+package net
+
+typealias HeaderList = okhttp3.Headers

@@ -1,0 +1,3 @@
+package net
+
+typealias HttpInterceptor = okhttp3.Interceptor

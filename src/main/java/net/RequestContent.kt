@@ -1,0 +1,3 @@
+package net
+
+typealias RequestContent = okhttp3.RequestBody

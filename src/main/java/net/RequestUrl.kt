@@ -1,0 +1,3 @@
+package net
+
+typealias RequestUrl = okhttp3.HttpUrl

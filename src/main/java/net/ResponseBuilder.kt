@@ -1,0 +1,3 @@
+package net
+
+typealias ResponseBuilder = okhttp3.Response.Builder

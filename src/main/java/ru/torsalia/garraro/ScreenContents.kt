@@ -1,0 +1,382 @@
+package ru.torsalia.garraro
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import android.widget.ImageView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.navigation.NavController
+import app.radio2.CountryEntity
+import app.ui.lambdas.ActionLambda
+import app.viewmodel.FilterViewModel
+import app.viewmodel.FlagsViewModel
+import app.viewmodel.FriendsViewModel
+import app.viewmodel.PlaylistViewModel
+import audio.AudioItem
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ru.torsalia.garraro.data.db.entity.AudioEntity
+import ru.torsalia.garraro.data.db.entity.CommunityEntity
+
+// Compose content of the app's Compose fragments.
+
+/** Material 3 colours following the system's dark mode. */
+@Composable
+fun ScreenTheme(content: @Composable () -> Unit) {
+    MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+        Surface(modifier = Modifier.fillMaxSize(), content = content)
+    }
+}
+
+/** Tracks as rows of artist and title; a tap plays the list from that row. */
+@Composable
+fun AudioRows(audios: List<AudioItem>, onClick: (Int) -> Unit, modifier: Modifier = Modifier) {
+    LazyColumn(modifier = modifier.fillMaxSize()) {
+        itemsIndexed(audios) { index, audio ->
+            ListItem(
+                headlineContent = { Text(audio.title().orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                supportingContent = { Text(audio.owner().orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                trailingContent = { Text(formatSeconds(audio.duration())) },
+                modifier = Modifier.clickable { onClick(index) },
+            )
+            HorizontalDivider()
+        }
+    }
+}
+
+/** Seconds as "m:ss". */
+fun formatSeconds(seconds: Int): String = "%d:%02d".format(seconds / 60, seconds % 60)
+
+/** The back arrow of a screen opened on top of a tab. */
+@Composable
+fun BackButton(onBack: () -> Unit) {
+    IconButton(onClick = onBack) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back))
+    }
+}
+
+/** A centred spinner, an error text or the content. */
+@Composable
+fun LoadingBox(loading: Boolean, error: Throwable?, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.fillMaxSize()) {
+        when {
+            loading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+            error != null -> Text(
+                error.message ?: error.toString(),
+                modifier = Modifier.align(Alignment.Center).padding(16.dp),
+            )
+            else -> content()
+        }
+    }
+}
+
+/**
+ * The full player: the current track of the fragment's MediaController with its position, the
+ * transport buttons and the like button.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PlayerContent(fragment: PlayerFragment, navController: NavController) {
+    val player = fragment.playerState.value
+    ScreenTheme {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.now_playing)) },
+                    navigationIcon = {
+                        BackButton {
+                            if (!navController.popBackStack()) fragment.requireActivity().finish()
+                        }
+                    },
+                )
+            },
+        ) { padding ->
+            Box(modifier = Modifier.padding(padding).fillMaxSize()) {
+                if (player == null) {
+                    CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+                } else {
+                    PlayerPanel(player, fragment)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PlayerPanel(player: Player, fragment: PlayerFragment) {
+    // Counts player events so the texts and buttons below are read again after each change.
+    var changes by remember(player) { mutableIntStateOf(0) }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onEvents(player: Player, events: Player.Events) {
+                changes++
+            }
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
+    var position by remember(player) { mutableFloatStateOf(0f) }
+    LaunchedEffect(player) {
+        while (true) {
+            position = player.currentPosition.coerceAtLeast(0).toFloat()
+            delay(500)
+        }
+    }
+    changes
+    val metadata = player.mediaMetadata
+    val duration = player.duration.takeIf { it != C.TIME_UNSET && it > 0 }?.toFloat() ?: 0f
+    val liked by fragment.playerViewModel.liked.collectAsState()
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(R.drawable.audio_placeholder),
+            contentDescription = null,
+            modifier = Modifier.size(240.dp),
+        )
+        Text(
+            metadata.title?.toString().orEmpty(),
+            style = MaterialTheme.typography.titleLarge,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.padding(top = 24.dp),
+        )
+        Text(
+            metadata.artist?.toString().orEmpty(),
+            style = MaterialTheme.typography.bodyLarge,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        Slider(
+            value = position.coerceIn(0f, duration.coerceAtLeast(0f)),
+            onValueChange = { position = it },
+            onValueChangeFinished = { player.seekTo(position.toLong()) },
+            valueRange = 0f..duration.coerceAtLeast(1f),
+            modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+        )
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(formatSeconds((position / 1000).toInt()))
+            Text(formatSeconds((duration / 1000).toInt()))
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { fragment.playerViewModel.toggleLike(player) }) {
+                Icon(
+                    if (liked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                    contentDescription = stringResource(R.string.action_like),
+                )
+            }
+            IconButton(onClick = { player.seekToPreviousMediaItem() }) {
+                Icon(painterResource(R.drawable.ic_skip_previous), contentDescription = stringResource(R.string.action_previous))
+            }
+            IconButton(onClick = { if (player.isPlaying) player.pause() else player.play() }, modifier = Modifier.size(72.dp)) {
+                Icon(
+                    painterResource(if (player.isPlaying) R.drawable.ic_pause else R.drawable.ic_play),
+                    contentDescription = stringResource(if (player.isPlaying) R.string.action_pause else R.string.action_play),
+                    modifier = Modifier.size(48.dp),
+                )
+            }
+            IconButton(onClick = { player.seekToNextMediaItem() }) {
+                Icon(painterResource(R.drawable.ic_skip_next), contentDescription = stringResource(R.string.action_next))
+            }
+        }
+    }
+}
+
+/**
+ * A playlist's tracks from the database, filtered by the view model; the view model is made
+ * here for the fragment's store, as it needs the playlist argument.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PlaylistContent(fragment: PlaylistAudiosFragment, navController: NavController) {
+    val viewModel: PlaylistViewModel = viewModel(
+        viewModelStoreOwner = fragment,
+        factory = viewModelFactory { initializer { PlaylistViewModel(fragment.playlist) } },
+    )
+    val audios by viewModel.audios.collectAsState()
+    val playlist by viewModel.playlistFlow.collectAsState()
+    ScreenTheme {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(playlist.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                    navigationIcon = { BackButton { navController.popBackStack() } },
+                )
+            },
+        ) { padding ->
+            if (audios.isEmpty()) {
+                Box(modifier = Modifier.padding(padding).fillMaxSize()) {
+                    Text(stringResource(R.string.audios_is_empty), modifier = Modifier.align(Alignment.Center))
+                }
+            } else {
+                AudioRows(audios, onClick = { viewModel.playFrom(it, audios) }, modifier = Modifier.padding(padding))
+            }
+        }
+    }
+}
+
+/**
+ * The Pages tab: friends, the user's communities and the radio countries. A tap is routed by
+ * ActionLambda case 22.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun Pages(
+    fragment: PagesFragment,
+    catalogViewModel: FilterViewModel,
+    listViewModel: FriendsViewModel,
+    searchViewModel: FlagsViewModel,
+) {
+    val open = remember(fragment) { ActionLambda(22, fragment) }
+    var tab by remember { mutableIntStateOf(0) }
+    LaunchedEffect(listViewModel) {
+        listViewModel.load()
+        loadCommunities(catalogViewModel)
+    }
+    val scope = rememberCoroutineScope()
+    val friends by listViewModel.friends.collectAsState()
+    val loading by listViewModel.loading.collectAsState()
+    val error by listViewModel.error.collectAsState()
+    val communities by catalogViewModel.filtered.collectAsState()
+    val countries by searchViewModel.flags.collectAsState()
+    ScreenTheme {
+        Scaffold(
+            topBar = {
+                Column {
+                    TopAppBar(
+                        title = { Text(stringResource(R.string.item_pages)) },
+                        actions = {
+                            IconButton(onClick = {
+                                listViewModel.load()
+                                scope.launch { loadCommunities(catalogViewModel) }
+                            }) {
+                                Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.action_refresh))
+                            }
+                        },
+                    )
+                    TabRow(selectedTabIndex = tab) {
+                        Tab(selected = tab == 0, onClick = { tab = 0 }, text = { Text(stringResource(R.string.tab_friends)) })
+                        Tab(selected = tab == 1, onClick = { tab = 1 }, text = { Text(stringResource(R.string.tab_communities)) })
+                        Tab(selected = tab == 2, onClick = { tab = 2 }, text = { Text(stringResource(R.string.tab_countries)) })
+                    }
+                }
+            },
+        ) { padding ->
+            val modifier = Modifier.padding(padding)
+            when (tab) {
+                0 -> LoadingBox(loading && friends.isEmpty(), error.takeIf { friends.isEmpty() }, modifier) {
+                    PageRows(friends.map { it to it.toString() }, open)
+                }
+                1 -> LoadingBox(false, null, modifier) {
+                    PageRows((communities as? List<*>).orEmpty().filterIsInstance<CommunityEntity>().map { it to it.name }, open)
+                }
+                else -> LoadingBox(false, null, modifier) {
+                    val context = fragment.requireContext()
+                    PageRows(
+                        (countries as? List<*>).orEmpty().filterIsInstance<CountryEntity>().map { it to context.getString(it.name) },
+                        open,
+                        icon = { (it as? CountryEntity)?.icon },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PageRows(rows: List<Pair<Any, String>>, open: ActionLambda, icon: (Any) -> Int? = { null }) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        itemsIndexed(rows) { _, (item, title) ->
+            val res = icon(item)
+            ListItem(
+                headlineContent = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                leadingContent = if (res == null) null else {
+                    {
+                        // An ImageView, so any drawable kind (the flags may be shapes) can be shown.
+                        AndroidView(
+                            factory = { context -> ImageView(context).apply { setImageResource(res) } },
+                            modifier = Modifier.size(32.dp),
+                        )
+                    }
+                },
+                modifier = Modifier.clickable { open(item) },
+            )
+            HorizontalDivider()
+        }
+    }
+}
+
+/** Rows of a user's audio list. */
+@Composable
+fun OwnerAudiosList(
+    viewModel: OwnerAudiosViewModel,
+    onPlay: (Int, List<AudioEntity>) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val audios by viewModel.audios.collectAsState()
+    val loading by viewModel.loading.collectAsState()
+    val error by viewModel.error.collectAsState()
+    LoadingBox(loading && audios.isEmpty(), error.takeIf { audios.isEmpty() }, modifier) {
+        if (audios.isEmpty()) {
+            Box(modifier = Modifier.fillMaxSize()) {
+                Text(stringResource(R.string.audios_is_empty), modifier = Modifier.align(Alignment.Center))
+            }
+        } else {
+            AudioRows(audios, onClick = { onPlay(it, audios) })
+        }
+    }
+}

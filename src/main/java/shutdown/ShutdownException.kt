@@ -1,0 +1,3 @@
+package shutdown
+
+typealias ShutdownException = okhttp3.internal.http2.ConnectionShutdownException

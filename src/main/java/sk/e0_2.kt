@@ -1,0 +1,3 @@
+package sk
+
+typealias e0_2 = kotlinx.coroutines.flow.SharedFlow<*>

@@ -1,0 +1,4 @@
+package tagdata
+
+/** jaudiotagger's tag field keys. */
+typealias TagKey = org.jaudiotagger.tag.FieldKey

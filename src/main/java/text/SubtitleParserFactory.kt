@@ -1,0 +1,3 @@
+package text
+
+typealias SubtitleParserFactory = androidx.media3.extractor.text.SubtitleParser.Factory

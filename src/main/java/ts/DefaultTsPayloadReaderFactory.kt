@@ -1,0 +1,3 @@
+package ts
+
+typealias DefaultTsPayloadReaderFactory = androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory

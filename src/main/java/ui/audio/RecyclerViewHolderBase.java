@@ -1,0 +1,36 @@
+package ui.audio;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A row of {@link ItemAdapterBase}. Views passed to addView report clicks to the adapter: the row
+ * itself to clickListener, any other view (overflow, action buttons) to menuListener.
+ */
+public class RecyclerViewHolderBase extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final ItemAdapterBase adapter;
+
+    public RecyclerViewHolderBase(ItemAdapterBase adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+    }
+
+    public void addView(View view) {
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Object item = position < adapter.headerCount() ? null : adapter.getItem(position);
+        ItemAdapterBase.ItemListener listener =
+                view == itemView ? adapter.clickListener : adapter.menuListener;
+        if (listener != null) {
+            listener.onItemClick(view, position, item);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package upstream
+
+typealias DataSpec = androidx.media3.datasource.DataSpec

@@ -1,0 +1,3 @@
+package util
+
+typealias Assertions = androidx.media3.common.util.Assertions

@@ -1,0 +1,3 @@
+package util
+
+typealias AudioUtils = app.util.AudioUtils

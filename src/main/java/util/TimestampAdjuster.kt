@@ -1,0 +1,3 @@
+package util
+
+typealias TimestampAdjuster = androidx.media3.common.util.TimestampAdjuster

@@ -1,0 +1,9 @@
+package w1
+
+import androidx.compose.ui.Alignment
+
+/** Alignment's companion, by the fields the compiled code reads. */
+object c_2 {
+    @JvmField
+    val o: Alignment.Horizontal = Alignment.CenterHorizontally
+}

@@ -1,0 +1,3 @@
+package w1
+
+typealias h_2 = androidx.compose.ui.Alignment.Horizontal

@@ -1,0 +1,60 @@
+package ru.torsalia.garraro
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.config.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.torsalia.garraro.ui.activity.welcome.WelcomeActivity
+
+/** The program starts through its own code: a new user reaches the welcome screen, a stored account the main shell. */
+@RunWith(AndroidJUnit4::class)
+class StartTest {
+
+    // AppContext installs the process-wide image loader once per process; each test starts the Application anew
+    // (the settings object too stays from test to test, so each test sets the account through it).
+    @Before
+    fun startHost() {
+        kh.t_2.k = null
+        Host.startPlaybackService(ApplicationProvider.getApplicationContext())
+    }
+
+    @Test
+    fun newUserReachesWelcomeScreen() {
+        Settings.prefs.edit().clear().commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
+        assertTrue(main.isFinishing)
+
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = ScreenReader.texts(welcome.window.decorView)
+        assertTrue(texts.toString(), texts.contains(welcome.getString(R.string.welcome_screen_title)))
+        assertTrue(texts.toString(), texts.contains(welcome.getString(R.string.welcome_screen_summary)))
+    }
+
+    @Test
+    fun storedAccountReachesMainShell() {
+        Settings.userId = 1
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(main).nextStartedActivity)
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation)
+        assertTrue(navigation.menu.size() > 1)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(host.navController.graph.startDestinationId, host.navController.currentDestination!!.id)
+        assertNotNull(main.findViewById(R.id.miniPlayer))
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal that app.core.TaggedDelegate (a merged multi-purpose callback) calls; only the members it uses.
+package app.bitmaps
+
+import android.graphics.Bitmap
+
+object BitmapSizes {
+    fun sizeOf(bitmap: Bitmap): Int = bitmap.allocationByteCount
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal that app.core.TaggedDelegate (a merged multi-purpose callback) calls; only the members it uses.
+package app.helpers
+
+import app.json.JsonValue
+
+object Helpers {
+    fun primitiveOf(element: JsonValue): Any? = element.value
+}

@@ -1,0 +1,4 @@
+// Stand-in for the shrunk type of DefaultProvider's secondary constructor argument (ignored there).
+package app.sources
+
+class ProviderSource

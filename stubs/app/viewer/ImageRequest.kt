@@ -1,0 +1,4 @@
+// Stand-in for a library internal that app.core.TaggedDelegate (a merged multi-purpose callback) calls; only the members it uses.
+package app.viewer
+
+class ImageRequest

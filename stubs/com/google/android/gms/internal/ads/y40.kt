@@ -1,0 +1,6 @@
+// Stand-in for a library internal that app.core.TaggedDelegate (a merged multi-purpose callback) calls; only the members it uses.
+package com.google.android.gms.internal.ads
+
+class y40 {
+    @JvmField var d: Any? = null
+}

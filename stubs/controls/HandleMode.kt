@@ -1,0 +1,4 @@
+// Stand-in for a Compose text internal that the clipboard copy path (AnnotatedStringConverter, BroadcastSuspendLambda case 0) uses; only the members it uses.
+package controls
+
+enum class HandleMode { None, Selection, Cursor }
