@@ -2,13 +2,9 @@
 
 package coroutines
 
-import android.content.Intent
-import android.net.Uri
 import app.config.ConfigLoader
-import app.config.RemoteConfig
 import app.config.Settings
 import app.util.AudioUtils
-import dialog.AlertBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.torsalia.garraro.MainActivity
@@ -17,9 +13,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A block launched in a coroutine scope, as (scope, continuation); `kind` picks the body.
- * Kind 26 ([target] is MainActivity): fetches the remote config, stores it under
- * "updates_config", then on the main thread offers the update it names, if it is newer than this
- * build. A failure is only logged.
+ * Kind 26 ([target] is MainActivity): the start step of app.dispatch.StateCoroutine's case 26:
+ * fetches the remote config and stores it under "updates_config" with the update it names. A
+ * failure is logged on the main thread. (The update dialog is the app-update job's.)
  */
 class LaunchedBlock(
     val target: Any?,
@@ -39,29 +35,13 @@ class LaunchedBlock(
                 try {
                     val config = ConfigLoader.fetchConfig()
                     Settings.saveValue(config.json, "updates_config")
-                    withContext(Dispatchers.Main) { offerUpdate(activity, config) }
+                    Settings.updateVersion = config.version
+                    Settings.updateLink = config.link
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) { AudioUtils.logError(activity, e) }
                 }
             }
             else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
-    }
-
-    private fun offerUpdate(activity: MainActivity, config: RemoteConfig) {
-        if (config.build <= BUILD || activity.isFinishing) return
-        val builder = AlertBuilder(activity, 0)
-        builder.setTitle(config.title)
-        builder.params.message = config.message
-        builder.setPositiveButton(android.R.string.ok) { _, _ ->
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(config.link)))
-        }
-        builder.setNegativeButton(android.R.string.cancel, null)
-        builder.show()
-    }
-
-    companion object {
-        /** This build's number, as the about screen shows it. */
-        const val BUILD = 314
     }
 }

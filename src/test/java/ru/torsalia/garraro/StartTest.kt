@@ -2,6 +2,7 @@ package ru.torsalia.garraro
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import api.vk.util.HexUtils
 import app.config.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +23,16 @@ import ru.torsalia.garraro.ui.activity.welcome.WelcomeActivity
 @RunWith(AndroidJUnit4::class)
 class StartTest {
 
-    // AppContext installs the process-wide image loader once per process; each test starts the Application anew
-    // (the settings object too stays from test to test, so each test sets the account through it).
     @Before
     fun startHost() {
-        kh.t_2.k = null
         Host.startPlaybackService(ApplicationProvider.getApplicationContext())
+    }
+
+    // AppContext installs the process-wide image loader once per process, and each test starts the Application
+    // anew (the settings object too stays from test to test, so each test sets the account through it).
+    @After
+    fun clearImageLoader() {
+        kh.t_2.k = null
     }
 
     @Test
@@ -56,5 +62,16 @@ class StartTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         assertEquals(host.navController.graph.startDestinationId, host.navController.currentDestination!!.id)
         assertNotNull(main.findViewById(R.id.miniPlayer))
+    }
+
+    @Test
+    fun savedComDomainsMoveToRuAtStart() {
+        Settings.prefs.edit().putString("api_domain", "api.vk.com").putString("oauth_domain", "oauth.vk.com").commit()
+        kh.t_2.k = null
+        AppContext.instance.onCreate()
+        assertEquals("api.vk.ru", HexUtils.token)
+        assertEquals("oauth.vk.ru", HexUtils.deviceId)
+        assertEquals("api.vk.ru", Settings.prefs.getString("api_domain", null))
+        assertEquals("oauth.vk.ru", Settings.prefs.getString("oauth_domain", null))
     }
 }
