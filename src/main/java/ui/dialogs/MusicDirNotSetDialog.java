@@ -6,8 +6,6 @@ import alerts.AlertDialogBuilder;
 
 import app.ui3.DialogClickActions;
 
-import compat.DialogParams;
-
 import ru.torsalia.garraro.R;
 
 public final class MusicDirNotSetDialog extends AlertDialogBuilder {
@@ -19,8 +17,7 @@ public final class MusicDirNotSetDialog extends AlertDialogBuilder {
     public MusicDirNotSetDialog(Context context) {
         super(context, 0);
         setTitle(R.string.dialog_music_dir_is_not_set_title);
-        DialogParams params = this.params;
-        params.message = params.context.getText(R.string.dialog_music_dir_is_not_set_summary);
+        setMessage(R.string.dialog_music_dir_is_not_set_summary);
         setNegativeButton(android.R.string.cancel, null);
         setPositiveButton(R.string.action_open_settings, new DialogClickActions(4, context));
     }

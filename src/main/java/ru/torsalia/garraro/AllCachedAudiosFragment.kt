@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 
 import app.config.Settings
 
-import hf.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import app.viewmodel.CoroutineViewModel
 
@@ -22,9 +22,9 @@ class AllCachedAudiosFragment : CacheListFragment() {
 
     private val viewModel: CoroutineViewModel by viewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        appBar!!.u("\u0412\u0441\u0435 \u0442\u0440\u0435\u043a\u0438 (\u0432 \u0431\u0430\u0437\u0435)")
+        getAppBar()!!.setTitle("\u0412\u0441\u0435 \u0442\u0440\u0435\u043a\u0438 (\u0432 \u0431\u0430\u0437\u0435)")
 
         val pref = Settings.prefs
         val KEY = "all_cached_tracks_info"
@@ -33,32 +33,32 @@ class AllCachedAudiosFragment : CacheListFragment() {
             // The flag is saved before the dialog is built, so the dialog never shows again, even
             // if it is dismissed without OK.
             Settings.saveValue(true, KEY)
-            val builder = b_2(P(), 0)
-            builder.k(R.string.dialog_all_cached_tracks_title)
-            val params = builder.a
-            params.f = params.a.getText(R.string.dialog_all_cached_tracks_message)
-            builder.h(android.R.string.ok, null).e()
+            val builder = MaterialAlertDialogBuilder(requireContext(), 0)
+            builder.setTitle(R.string.dialog_all_cached_tracks_title)
+            builder.setMessage(builder.context.getText(R.string.dialog_all_cached_tracks_message))
+            builder.setPositiveButton(android.R.string.ok, null).show()
         }
 
         return view
     }
 
     override fun reloadData() {
+        super.reloadData()
         // A full data change redraws the whole list, while an item event redraws only the row at
         // pos; both refresh the app bar.
         viewModel.notifyDataListener.observe(this) {
-            adapter.notifyDataSetChanged()
+            adapter!!.notifyDataSetChanged()
             updateAppBar()
         }
         viewModel.notifyItemListener.observe(this) { pos ->
-            adapter.notifyItemChanged(pos)
+            adapter!!.notifyItemChanged(pos as Int)
             updateAppBar()
         }
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        W(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     /**
