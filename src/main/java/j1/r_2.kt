@@ -75,3 +75,9 @@ fun Composer.g(value: Boolean): Boolean = changed(value)
 
 /** changedInstance */
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+/** startReplaceGroup */
+fun Composer.W(key: Int) = startReplaceGroup(key)
+
+/** changed(Int) */
+fun Composer.d(value: Int): Boolean = changed(value)

@@ -5,8 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui.wrappers.ArgLambda
 import app.util2.ComposeItems
 import app.util2.SimpleItems
-import j1.m_2
-import j1.r_2
+import j1.*
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.CommunityEntity
 
@@ -97,15 +96,15 @@ class CommunityItemContent(
                             onItemClick = ArgLambda(16, onClick, this)
                             composer.h0(onItemClick)
                         }
-                        ComposeItems.PreferenceItem(
-                            key,
-                            icon,
-                            title,
-                            summary,
-                            onItemClick as (Any?) -> Any?,
-                            composer,
-                            0
-                        )
+                        composer.runComposable {
+                            ComposeItems.PreferenceItem(
+                                key,
+                                icon,
+                                title,
+                                summary,
+                                onItemClick as (Int) -> Unit
+                            )
+                        }
                         composer.p(false)
                     }
                 } else {

@@ -8,4 +8,7 @@ data class CountryEntity(
     val name: Int,
     val code: String,
     val icon: Int,
-)
+) {
+    /** The code under the name the list rows read. */
+    val countryCode: String get() = code
+}

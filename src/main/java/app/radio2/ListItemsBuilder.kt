@@ -1,9 +1,9 @@
 package app.radio2
 
-import app.db.action.SelectorLambda
 import app.ui.wrappers.ArgLambda
 import app.ui.wrappers.IndexedLambda
-import app.ui4.FunctionDispatcher
+import k0.k
+import ru.torsalia.garraro.data.db.entity.CommunityEntity
 
 /**
  * Emits every element of items into the lazy list scope; mode picks which key, type and content
@@ -20,14 +20,14 @@ class ListItemsBuilder(
         when (mode) {
             0 -> lazyListScope.k(
                 items.size,
-                ArgLambda(5, SelectorLambda(12), items),
+                ArgLambda(5, { country: Any? -> (country as CountryEntity).code }, items),
                 IndexedLambda(items, 3),
                 r1.c_2(802480018, CommunityItemContent(items, itemContent, 0), true)
             )
 
             else -> lazyListScope.k(
                 items.size,
-                ArgLambda(17, FunctionDispatcher(4), items),
+                ArgLambda(17, { community: Any? -> (community as CommunityEntity).id }, items),
                 IndexedLambda(items, 7),
                 r1.c_2(802480018, CommunityItemContent(items, itemContent, 1), true)
             )

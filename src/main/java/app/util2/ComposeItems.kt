@@ -137,7 +137,7 @@ object ComposeItems {
             contentWindowInsets = WindowInsets(0, 0, 0, 0),
         ) { padding ->
             PreferenceList(
-                list = items.value,
+                list = items.value as List<Int>,
                 onClick = onItemClick,
                 modifier = Modifier.padding(padding)
             )

@@ -16,6 +16,11 @@ public final class FilterViewModel extends BaseViewModel {
     public final ReadOnlyStateFlow filtered;
 
     /**
+     * Set when a load starts; the same object as mutableLoading.
+     */
+    public final androidx.lifecycle.u0_2 loadState = mutableLoading;
+
+    /**
      * filtered starts empty. On each change it filters the filter list as communities by query,
      * keeping duplicate ids.
      */
@@ -29,5 +34,13 @@ public final class FilterViewModel extends BaseViewModel {
         SearchFilter searchFilter = new SearchFilter(3, 3, null);
         CombinedFlow combined = new CombinedFlow(query, filter, searchFilter);
         this.filtered = FlowBuildersKt.stateIn(combined, scope, sharingStrategy, emptyList);
+    }
+
+    /**
+     * Loads the signed-in user's communities into filter.
+     */
+    public final void GetData() {
+        loadState.setValue(LoadState.LOADING);
+        app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.j1_2.i(this), dispatcher, null, new LoadGroupsTask(this, null), 2);
     }
 }

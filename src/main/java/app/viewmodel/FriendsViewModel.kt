@@ -2,57 +2,50 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util2.AppServices
+import app.config.Settings
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
-import ru.torsalia.garraro.api.vk.model.User
+import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.data.db.entity.UserEntity
 
 /**
  * A user's friends (ownerId; 0 for the signed-in user) in VK's "hints" order (most contacted
- * first), for the Pages tab.
+ * first), for the Pages tab. The list is the stored one, filtered by [query].
  */
 class FriendsViewModel(val ownerId: Int = 0) : ViewModel() {
-    val friends = MutableStateFlow<List<UserEntity>>(emptyList())
-    val loading = MutableStateFlow(false)
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val query = MutableStateFlow("")
+    val queryFlow: StateFlow<String> = query.asStateFlow()
+    val loading = MutableStateFlow(LoadState.IDLE)
     val error = MutableStateFlow<Throwable?>(null)
 
-    fun load() {
-        viewModelScope.launch {
-            loading.value = true
-            try {
-                val json = withContext(Dispatchers.IO) {
-                    AppServices.executesService.method(
-                        "friends.get",
-                        friendsQuery(ownerId)
-                    )
-                }
-                friends.value = items(json).map { UserEntity.from(User(it)) }
-                error.value = null
-            } catch (e: Exception) {
-                error.value = e
-            } finally {
-                loading.value = false
-            }
-        }
+    /** The owner whose friends these are; null for the signed-in user. */
+    val userId: Int? = ownerId.takeIf { it != 0 }
+
+    /** The key of the stored friends list: the owner, or the signed-in user. */
+    val listOwner: Int get() = userId ?: Settings.getUserId2()
+
+    @Suppress("UNCHECKED_CAST")
+    val uiState: StateFlow<List<UserEntity>> = combine(
+        query,
+        AppContext.database.getTrackDao().friends(listOwner),
+        SearchFilter(3, 2, null) as suspend (String, List<UserEntity>) -> List<UserEntity>
+    ).stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    init {
+        load()
     }
 
-    companion object {
-        private fun friendsQuery(ownerId: Int): Map<String, String> {
-            val query = mutableMapOf("order" to "hints", "fields" to "photo_50,photo_100,screen_name")
-            if (ownerId != 0) query["user_id"] = ownerId.toString()
-            return query
-        }
-
-        /** The "items" of a VK list answer, with or without its "response" envelope. */
-        @JvmStatic
-        fun items(json: JSONObject): List<JSONObject> {
-            val response = json.optJSONObject("response") ?: json
-            val array = response.optJSONArray("items") ?: return emptyList()
-            return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
-        }
+    /** Clears the query and loads the friends again. */
+    fun load() {
+        query.value = ""
+        viewModelScope.launch(dispatcher, block = FriendsHintsCoroutine(this, null))
     }
 }

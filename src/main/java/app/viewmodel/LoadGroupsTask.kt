@@ -2,11 +2,16 @@ package app.viewmodel
 
 import app.config.Settings
 import app.util2.AppServices
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ru.torsalia.garraro.data.db.entity.CommunityEntity
 
 class LoadGroupsTask(
-    private val viewModel: FilterViewModel
-) {
+    private val viewModel: FilterViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {
@@ -17,12 +22,12 @@ class LoadGroupsTask(
             // The list is emitted before the status changes to SUCCESS, so observers see the data
             // first.
             viewModel.filter.emit(data.map { CommunityEntity.from(it) })
-            viewModel.mutableLoading.value = UiStatus.SUCCESS
+            viewModel.mutableLoading.postValue(UiStatus.SUCCESS)
         } catch (e: Exception) {
             // On failure nothing is emitted into filter.
             e.printStackTrace()
-            viewModel.mutableError.value = e
-            viewModel.mutableLoading.value = UiStatus.ERROR
+            viewModel.mutableError.postValue(e)
+            viewModel.mutableLoading.postValue(UiStatus.ERROR)
         }
     }
 }

@@ -284,11 +284,9 @@ fun Pages(
     val open = remember(fragment) { ActionLambda(22, fragment) }
     var tab by remember { mutableIntStateOf(0) }
     LaunchedEffect(listViewModel) {
-        listViewModel.load()
-        loadCommunities(catalogViewModel)
+        catalogViewModel.GetData()
     }
-    val scope = rememberCoroutineScope()
-    val friends by listViewModel.friends.collectAsState()
+    val friends by listViewModel.uiState.collectAsState()
     val loading by listViewModel.loading.collectAsState()
     val error by listViewModel.error.collectAsState()
     val communities by catalogViewModel.filtered.collectAsState()
@@ -302,7 +300,7 @@ fun Pages(
                         actions = {
                             IconButton(onClick = {
                                 listViewModel.load()
-                                scope.launch { loadCommunities(catalogViewModel) }
+                                catalogViewModel.GetData()
                             }) {
                                 Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.action_refresh))
                             }
@@ -318,7 +316,7 @@ fun Pages(
         ) { padding ->
             val modifier = Modifier.padding(padding)
             when (tab) {
-                0 -> LoadingBox(loading && friends.isEmpty(), error.takeIf { friends.isEmpty() }, modifier) {
+                0 -> LoadingBox(loading == app.viewmodel.LoadState.LOADING && friends.isEmpty(), error.takeIf { friends.isEmpty() }, modifier) {
                     PageRows(friends.map { it to it.toString() }, open)
                 }
                 1 -> LoadingBox(false, null, modifier) {

@@ -1,0 +1,6 @@
+package k0
+
+import androidx.compose.foundation.lazy.LazyItemScope
+
+/** Compose's LazyItemScope under its shrunk name. */
+typealias c_2 = LazyItemScope

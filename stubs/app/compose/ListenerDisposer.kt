@@ -1,0 +1,9 @@
+// Stand-in for a library internal that app.ui.wrappers.ArgLambda (a merged multi-purpose lambda) calls; only the members it uses.
+package app.compose
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/** The result of a listener effect: publisher and listener as registered; disposing does nothing here. */
+class ListenerDisposer(val kind: Int, val publisher: Any?, val listener: Any?) : DisposableEffectResult {
+    override fun dispose() {}
+}
