@@ -2,10 +2,14 @@ package ru.torsalia.garraro
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.torsalia.garraro.service.PlaybackService
 
 /** What Android does for the program and Robolectric leaves to the test: starting the bound player service. */
@@ -17,5 +21,13 @@ object Host {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
         )
+    }
+
+    /** The device's network: the active one reaches the internet (the stand-in servers on this machine). */
+    fun connectNetwork(app: Application) {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 }

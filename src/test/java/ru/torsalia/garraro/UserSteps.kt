@@ -1,0 +1,349 @@
+package ru.torsalia.garraro
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.AbsListView
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part of the start command's user steps (`-Dsteps`): it launches the activities the program starts
+ * (handing a result back to the activity that asked for it), does on the screen shown what a user does, lets
+ * the program run between steps, and after each step prints the screen's texts and writes target/screen-N.png.
+ *
+ * Steps are separated by ";":
+ * `tap TEXT` (a control by its text or content description, Compose or View, or a toolbar/options menu item by
+ * its title), `type LABEL=TEXT` (into the field with that label or hint; `type TEXT` into the only field),
+ * `choose ITEM` (an item or button of the dialog shown), `back`, `wait SECONDS`.
+ */
+class UserSteps {
+
+    private class Running(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+
+    private val stack = ArrayList<Running>()
+
+    val activity: Activity get() = stack.last().controller.get()
+
+    fun launch(intent: Intent, requestCode: Int = -1) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        }
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        stack.lastOrNull()?.controller?.stop()
+        stack.add(Running(controller, intent, requestCode))
+    }
+
+    /** Lets the program run for [millis] (its main looper, clock and frames, and its background threads). */
+    fun settle(millis: Long = SETTLE) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            follow()
+            Thread.sleep(16)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** What the host does for activities: starts the ones asked for, and closes finished ones. */
+    private fun follow() {
+        while (true) {
+            val started = shadowOf(activity).nextStartedActivityForResult ?: break
+            shadowOf(activity).nextStartedActivity
+            val intent = started.intent
+            val name = intent.component?.className
+            if (name != null && intent.component!!.packageName == activity.packageName && isActivity(name)) {
+                launch(intent, started.requestCode)
+            } else {
+                println("  (the program asks another app: $intent)")
+            }
+        }
+        for (running in stack.toList()) {
+            if (!running.controller.get().isFinishing || stack.size == 1) continue
+            val top = running === stack.last()
+            stack.remove(running)
+            running.controller.pause()
+            if (top) {
+                val caller = stack.last().controller
+                val finished = shadowOf(running.controller.get())
+                if (running.requestCode >= 0) {
+                    shadowOf(caller.get()).receiveResult(running.intent, finished.resultCode, finished.resultIntent)
+                }
+                caller.restart().resume()
+            }
+            running.controller.stop().destroy()
+        }
+    }
+
+    private fun isActivity(name: String) =
+        runCatching { Activity::class.java.isAssignableFrom(Class.forName(name)) }.getOrDefault(false)
+
+    fun run(steps: String) {
+        steps.split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, step ->
+            println("Step ${i + 1}: $step")
+            perform(step)
+            settle()
+            show(File("target/screen-${i + 1}.png"))
+        }
+    }
+
+    fun perform(step: String) {
+        val verb = step.substringBefore(' ')
+        val arg = step.substringAfter(' ', "").trim()
+        when (verb) {
+            "tap" -> tap(arg, dialogsOnly = false)
+            "choose" -> tap(arg, dialogsOnly = true)
+            "type" -> if ('=' in arg) type(arg.substringBefore('=').trim(), arg.substringAfter('=')) else type(null, arg)
+            "back" -> back()
+            "wait" -> settle((arg.toDouble() * 1000).toLong())
+            else -> error("Unknown step: $step (tap, type, choose, back, wait)")
+        }
+    }
+
+    /** The top activity's windows, bottom first: its own, then its dialogs and pop-ups. */
+    fun windows(): List<View> {
+        val decor = activity.window.decorView
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(field.get(global) as List<View>)
+        return listOf(decor) + views.filter { it !== decor && it.visibility == View.VISIBLE && owner(it) === activity }
+    }
+
+    private fun owner(view: View): Activity? {
+        var context = view.context
+        while (context is android.content.ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
+
+    fun show(file: File) {
+        println("Screen: " + activity.javaClass.name)
+        windows().forEachIndexed { i, window ->
+            if (i > 0) println("  -- window $i (dialog or pop-up) --")
+            ScreenReader.texts(window).forEach { println("  $it") }
+        }
+        screenshot(file)
+        println("Screenshot: " + file.absolutePath)
+    }
+
+    private fun screenshot(file: File) {
+        val windows = windows()
+        val base = windows.first()
+        val width = base.width.coerceAtLeast(1)
+        val height = base.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        base.draw(canvas)
+        for (window in windows.drop(1)) {
+            val params = window.layoutParams as? WindowManager.LayoutParams ?: continue
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val gravity = Gravity.getAbsoluteGravity(params.gravity, View.LAYOUT_DIRECTION_LTR)
+            val x = when (gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
+                Gravity.LEFT -> params.x
+                Gravity.RIGHT -> width - window.width - params.x
+                else -> (width - window.width) / 2 + params.x
+            }
+            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.TOP -> params.y
+                Gravity.BOTTOM -> height - window.height - params.y
+                else -> (height - window.height) / 2 + params.y
+            }
+            canvas.save()
+            canvas.translate(x.toFloat(), y.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun tap(text: String, dialogsOnly: Boolean) {
+        repeat(MAX_SCROLLS) {
+            val windows = windows().reversed().let { if (dialogsOnly) it.dropLast(1) else it }
+            check(windows.isNotEmpty()) { "No dialog shows: choose $text" }
+            for (exact in listOf(true, false)) {
+                for (window in windows) {
+                    if (tapCompose(window, text, exact) || tapView(window, text, exact)) return
+                }
+            }
+            if (!dialogsOnly && it == 0 && tapMenu(text)) return
+            if (!scrollDown(windows.first())) error("Nothing to tap: $text")
+            settle(200)
+        }
+        error("Nothing to tap: $text")
+    }
+
+    /** Scrolls the lists of [window] down by most of a screen, as a user looking for a control does. */
+    private fun scrollDown(window: View): Boolean {
+        var moved = false
+        for (view in views(window)) {
+            if (view is ViewRootForTest) {
+                for (node in nodes(view.semanticsOwner.rootSemanticsNode)) {
+                    val range = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: continue
+                    val scroll = node.config.getOrNull(SemanticsActions.ScrollBy)?.action ?: continue
+                    if (range.value() < range.maxValue()) moved = scroll(0f, node.size.height * 0.7f) || moved
+                }
+            } else if (view.canScrollVertically(1) && (view is ViewGroup)) {
+                if (view is AbsListView) view.scrollListBy(view.height * 7 / 10) else view.scrollBy(0, view.height * 7 / 10)
+                moved = true
+            }
+        }
+        return moved
+    }
+
+    private fun matches(value: CharSequence?, text: String, exact: Boolean) =
+        value != null && (if (exact) value.toString().trim() == text else value.toString().contains(text, ignoreCase = true))
+
+    private fun nodeMatches(node: SemanticsNode, text: String, exact: Boolean): Boolean {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        return texts.any { matches(it, text, exact) }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val out = ArrayList<ViewRootForTest>()
+        if (view is ViewRootForTest) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(composeRoots(view.getChildAt(i)))
+        return out
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun tapCompose(window: View, text: String, exact: Boolean): Boolean {
+        for (root in composeRoots(window)) {
+            val clickable = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull {
+                SemanticsActions.OnClick in it.config && nodeMatches(it, text, exact)
+            } ?: nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstNotNullOfOrNull { node ->
+                if (!nodeMatches(node, text, exact)) return@firstNotNullOfOrNull null
+                generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            } ?: continue
+            check(SemanticsProperties.Disabled !in clickable.config) { "Disabled: $text" }
+            clickable.config[SemanticsActions.OnClick].action!!.invoke()
+            return true
+        }
+        return false
+    }
+
+    private fun views(view: View): List<View> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        return listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    }
+
+    private fun tapView(window: View, text: String, exact: Boolean): Boolean {
+        val found = views(window).firstOrNull {
+            (it is TextView && matches(it.text, text, exact)) || matches(it.contentDescription, text, exact)
+        } ?: return false
+        var view: View = found
+        while (true) {
+            val parent = view.parent
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(view)
+                return parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
+            }
+            if (view.isClickable) return view.performClick()
+            view = parent as? View ?: return false
+        }
+    }
+
+    private fun find(menu: Menu, title: String): MenuItem? {
+        for (i in 0 until menu.size()) {
+            val item = menu.getItem(i)
+            if (item.isVisible && item.title?.toString() == title) return item
+            item.subMenu?.let { sub -> find(sub, title)?.let { return it } }
+        }
+        return null
+    }
+
+    private fun tapMenu(title: String): Boolean {
+        for (toolbar in views(activity.window.decorView).filterIsInstance<Toolbar>()) {
+            val item = find(toolbar.menu, title) ?: continue
+            return toolbar.menu.performIdentifierAction(item.itemId, 0)
+        }
+        val menu = MenuBuilder(activity)
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+        val item = find(menu, title) ?: return false
+        return activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
+    }
+
+    private fun type(label: String?, text: String) {
+        for (window in windows().reversed()) {
+            if (typeCompose(window, label, text) || typeView(window, label, text)) return
+        }
+        error("No field to type into: ${label ?: text}")
+    }
+
+    private fun typeCompose(window: View, label: String?, text: String): Boolean {
+        for (root in composeRoots(window)) {
+            val fields = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.SetText in it.config }
+            val field = (if (label == null) fields.singleOrNull() else fields.firstOrNull { field ->
+                nodes(field).any { nodeMatches(it, label, true) }
+            }) ?: continue
+            field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            return true
+        }
+        return false
+    }
+
+    private fun typeView(window: View, label: String?, text: String): Boolean {
+        val fields = views(window).filterIsInstance<EditText>()
+        val field = if (label == null) fields.singleOrNull() else fields.firstOrNull { field ->
+            field.hint?.toString() == label ||
+                generateSequence(field.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString() == label
+        }
+        field ?: return false
+        field.requestFocus()
+        field.setText(text)
+        return true
+    }
+
+    private fun back() {
+        val top = windows().last()
+        if (top === activity.window.decorView) {
+            activity.onBackPressed()
+        } else {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+    }
+
+    companion object {
+        /** How long the program runs after each step before the screen is read (-Dsettle, milliseconds). */
+        val SETTLE = System.getProperty("settle")?.toLong() ?: 1500L
+        private const val MAX_SCROLLS = 20
+    }
+}
