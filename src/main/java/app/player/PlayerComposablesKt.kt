@@ -99,6 +99,9 @@ import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import viewmodel.PlayerViewModel
 import app.viewmodel.QueueViewModel
+import app.ui.nav.openAlbum
+import app.ui.nav.openArtist
+import ru.torsalia.garraro.worker.SleepTimerWorker
 import widgets.PlayerIconButton
 import widgets.SeekSlider
 import java.util.Formatter

@@ -1,15 +1,17 @@
 package app.player
 
-import android.support.v4.media.session.b0_2
 import android.widget.Toast
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import j1.z0_2
 import java.util.concurrent.TimeUnit
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.worker.SleepTimerWorker
 
 class SleepTimerCallback(
-    val running: z0_2<Any?>,
-    val handler: z0_2<Any?>,
+    val running: z0_2,
+    val handler: z0_2,
     val kind: Int,
 ) : (Any?) -> Any? {
 
@@ -19,19 +21,19 @@ class SleepTimerCallback(
                 val remote = p1 as Long
 
                 // One-shot work request tagged "SleepTimerWorker" that starts after the given delay.
-                val builder = b0_2(SleepTimerWorker::class.java)
-                (builder.e as MutableSet<Any?>).add("SleepTimerWorker")
+                val builder = OneTimeWorkRequest.Builder(SleepTimerWorker::class.java)
+                builder.addTag("SleepTimerWorker")
                 val unit = TimeUnit.MILLISECONDS
-                (builder.d as pa.q_2).g = unit.toMillis(remote)
+                builder.setInitialDelay(remote, unit)
                 // This rejects any delay where now plus delay would reach Long.MAX_VALUE, so a
                 // delay of Long.MAX_VALUE itself always fails.
-                if (Long.MAX_VALUE - System.currentTimeMillis() <= (builder.d as pa.q_2).g) {
+                if (Long.MAX_VALUE - System.currentTimeMillis() <= unit.toMillis(remote)) {
                     throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
                 }
-                val request = builder.k()
+                val request = builder.build()
 
-                ha.q_2.d(AppContext.context)
-                    .b("sleep_timer", 1, request)
+                WorkManager.getInstance(AppContext.context)
+                    .enqueueUniqueWork("sleep_timer", ExistingWorkPolicy.REPLACE, request)
 
                 // State changes only after the request is enqueued, so a throw above leaves
                 // running and handler untouched. Kind 0 writes a Boolean into running.

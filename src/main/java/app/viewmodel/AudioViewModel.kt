@@ -3,6 +3,7 @@ package app.viewmodel
 import android.content.Context
 import android.content.Intent
 import android.webkit.MimeTypeMap
+import androidx.compose.runtime.mutableStateListOf
 import androidx.core.net.toUri
 import androidx.lifecycle.CoroutineBlock
 import androidx.lifecycle.viewModelScope
@@ -14,10 +15,12 @@ import app.util.flow.StateHolder
 import app.util2.enqueueAudioDownload
 import app.util2.getFileExtension
 import app.util2.MiscUtils.startCacheDownload
+import audiocache.AudioCacheHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
@@ -137,6 +140,84 @@ open class AudioViewModel : BaseViewModel() {
             PlaybackService.playSongs(ctx, audios, position)
         }
     }
+
+    /*
+     * The list screens' names for the members above (search, sort, shuffle, the track actions).
+     */
+
+    /** The ids of the audios selected on the list. */
+    val selection = mutableStateListOf<Int>()
+
+    /** The sort order ([toggleSelection]'s value); 0 keeps the list's order. */
+    val sortOrder get() = selected
+
+    /** The shuffle seed ([toggleLastTap]'s value); 0 keeps the order. */
+    val shuffleSeed get() = lastTap
+
+    fun changeSearchText(text: String) = setSearchQuery(text)
+
+    fun changeShuffle() = toggleLastTap()
+
+    fun changeSortOrder(order: Int) = toggleSelection(order)
+
+    /** Plays [audios] from [audio]. */
+    open fun play(audios: List<AudioEntity>, audio: AudioEntity) = playFrom(audios.indexOf(audio), audios)
+
+    /** Puts the audio into the play queue right after the playing track. */
+    fun playNext(audio: AudioEntity) = AudioEntityCoroutine(true, this, audio).start()
+
+    /** Adds the audio to the user's audios (audio.add). */
+    fun add(audio: AudioEntity) = setLiked(audio, true)
+
+    /** Downloads the audio into the download folder. */
+    fun download(audio: AudioEntity) = persistAudioUris(listOf(audio))
+
+    fun share(context: Context, audio: AudioEntity) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "$audio https://vk.com/audio${audio.ownerId}_${audio.id}")
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun saveToCache(audio: AudioEntity) = downloadAudios(listOf(audio))
+
+    fun deleteFromCache(audio: AudioEntity) = removeFromCache(audio)
+
+    /** Makes the cached file of the audio the phone's ringtone; asks for the settings access first. */
+    fun setAsRingtone(context: Context, audio: AudioEntity) {
+        if (!android.provider.Settings.System.canWrite(context)) {
+            context.startActivity(
+                Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, "package:${context.packageName}".toUri())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+            return
+        }
+        viewModelScope.launch(dispatcher) {
+            if (!AppContext.musicCache.hasFile(audio)) AppContext.musicCache.download(audio)
+            val file = AppContext.musicCache.getFile(audio.cacheKey(), "mp3")
+            android.media.RingtoneManager.setActualDefaultRingtoneUri(
+                context, android.media.RingtoneManager.TYPE_RINGTONE, android.net.Uri.fromFile(file)
+            )
+        }
+    }
+
+    fun copyTitle(audio: AudioEntity) = copyInfo(audio)
+
+    fun copyLink(audio: AudioEntity) = copySourceUrl(audio)
+
+    /** Sends [ShowArtistsCard] for the audio. */
+    fun showArtistsCard(audio: AudioEntity) = refreshAudio(audio)
+
+    /** Reads the audio's bitrate and tells it in a [Snackbar]. */
+    fun showBitrate(audio: AudioEntity) {
+        viewModelScope.launch {
+            val bitrate = withContext(dispatcher) { AudioCacheHelper.getBitrate(audio) }
+            mutableEvents.emit(Snackbar(AppContext.instance.getString(R.string.bitrate_per_sec, bitrate)))
+        }
+    }
+
+    /** Deletes the audio from the user's audios (audio.delete). */
+    fun delete(audio: AudioEntity) = processAudio(audio)
 
     fun processAudio(entity: AudioEntity) {
         viewModelScope.launch {

@@ -55,17 +55,11 @@ import ru.torsalia.garraro.R
 import ru.torsalia.garraro.audio.processor.FilterbankBarsAnalyzer
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import app.util2.MiscUtils
-import android.content.ComponentName
 import android.content.Context
 import androidx.media3.session.MediaController
-import androidx.media3.session.SessionToken
-import app.playback.PlaybackStartCommand
+import app.playback.PlaybackConnector
 import app.playback.PlaybackSessionCallback
 import audio.AudioItem
-import com.google.common.util.concurrent.MoreExecutors
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListener {
 
@@ -149,7 +143,9 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
-    override fun onRepeatModeChanged(repeatMode: Int) {}
+    override fun onRepeatModeChanged(repeatMode: Int) {
+        Settings.repeatMode = repeatMode
+    }
 
     override fun onPlayerError(error: PlaybackException) {
         error.printStackTrace()
@@ -209,7 +205,9 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
 
-    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+        Settings.shuffleMode = shuffleModeEnabled
+    }
 
     override fun onPositionDiscontinuity(reason: Int) {}
 
@@ -335,53 +333,17 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
          */
         var audioSessionId = 0
 
-        /**
-         * Connects a MediaController to the service (starting it if needed) and hands it to the
-         * callback on the main thread once connected. A failed connection is only logged.
-         */
-        fun createController(context: Context, callback: (MediaController) -> Any?) {
-            val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
-            val future = MediaController.Builder(context, token).buildAsync()
-            future.addListener({
-                try {
-                    callback(future.get())
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }, MoreExecutors.directExecutor())
-        }
+        /** PlaybackConnector.createController: hands the connected controller to the callback. */
+        fun createController(context: Context, callback: (MediaController) -> Any?) =
+            PlaybackConnector.createController(context) { callback(it) }
 
         fun connect(context: Context, callback: (MediaController) -> Any?) = createController(context, callback)
 
         fun getController(context: Context, callback: (MediaController) -> Any?) = createController(context, callback)
 
-        /**
-         * Suspends until a controller is connected; a failed connection throws.
-         */
-        suspend fun awaitController(context: Context): MediaController {
-            val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
-            val future = MediaController.Builder(context, token).buildAsync()
-            return suspendCancellableCoroutine { continuation ->
-                future.addListener({
-                    try {
-                        continuation.resume(future.get())
-                    } catch (e: Exception) {
-                        continuation.resumeWithException(e.cause ?: e)
-                    }
-                }, MoreExecutors.directExecutor())
-                continuation.invokeOnCancellation { MediaController.releaseFuture(future) }
-            }
-        }
+        suspend fun awaitController(context: Context): MediaController = PlaybackConnector().awaitController(context)
 
-        /**
-         * Plays songs from windowIndex. A null shuffleEnabled keeps the saved shuffle setting; the
-         * saved repeat mode always applies. The list travels through ObjectRegistry ("songs")
-         * because the command's extras carry only the index and the modes.
-         */
-        fun playSongs(context: Context, songs: List<AudioItem>, windowIndex: Int, shuffleEnabled: Boolean? = null) {
-            val shuffle = shuffleEnabled ?: Settings.shuffleMode
-            val repeatMode = Settings.repeatMode
-            createController(context, PlaybackStartCommand(windowIndex, shuffle, repeatMode, songs))
-        }
+        fun playSongs(context: Context, songs: List<AudioItem>, windowIndex: Int, shuffleEnabled: Boolean? = null) =
+            PlaybackConnector.playSongs(context, songs, windowIndex, shuffleEnabled)
     }
 }
