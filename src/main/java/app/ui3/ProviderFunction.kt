@@ -301,3 +301,10 @@ class ProviderFunction(val kind: Int, val target: Any?) : Lambda<Any?>(0), () ->
 		}
 	}
 }
+
+/** NavHostFragment keeps its graph id private; its arguments hold the id it was created with. */
+private var NavHostFragment.graphId: Int
+	get() = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+	set(value) {
+		(arguments ?: Bundle().also { arguments = it }).putInt("android-support-nav:fragment:graphId", value)
+	}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import android.content.Context
@@ -85,9 +87,9 @@ abstract class  HttpDateParser{
         @JvmStatic
         fun createNavController(context: Context): p8.f0_2 {
             val navController = p8.f0_2(context).apply {
-                v.a(ComposeNavGraphNavigator(v))
-                v.a(ComposeNavigator())
-                v.a(DialogNavigator())
+                navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))
+                navigatorProvider.addNavigator(ComposeNavigator())
+                navigatorProvider.addNavigator(DialogNavigator())
             }
             return navController
         }
