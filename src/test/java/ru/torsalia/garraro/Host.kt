@@ -11,9 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.torsalia.garraro.service.PlaybackService
+import server.StubServers
 
-/** What Android does for the program and Robolectric leaves to the test: starting the bound player service. */
+/**
+ * What Android does for the program and Robolectric leaves to the test: starting the bound player service; and the
+ * stand-in servers (stubs/server) on this machine, with the run's data file (-Ddata, else the default one).
+ */
 object Host {
+
+    fun startServers() = StubServers.start()
 
     fun startPlaybackService(app: Application) {
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)

@@ -9,12 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.StubServers
 
 /**
  * Starts the program under Robolectric, as README says: `mvn -q test -Dtest=StartProgram [-Daccount=ID]`.
  * Launches the manifest's launcher activity (and the screen it hands on to), prints the texts it shows
  * and writes a screenshot to target/screen.png, then performs the user steps of -Dsteps (see [UserSteps]).
- * With -Daccount the settings hold that stored user id.
+ * With -Daccount the settings hold that stored user id and a token the stand-in servers issued for it; -Ddata
+ * names their data file.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,9 +26,13 @@ class StartProgram {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        Host.startServers()
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
-        System.getProperty("account")?.let { Settings.userId = it.toInt() }
+        System.getProperty("account")?.toInt()?.let {
+            Settings.userId = it
+            Settings.accessToken = StubServers.store.issueToken(it)
+        }
         val steps = UserSteps()
         steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         steps.settle()
