@@ -3,6 +3,8 @@ package dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 import ru.torsalia.garraro.data.db.entity.SearchHistory
 
 /**
@@ -15,4 +17,11 @@ interface CacheDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSearchHistory(history: SearchHistory)
+
+    /** The stored queries, the latest first; the flow emits again after every change. */
+    @Query("SELECT * FROM search_history ORDER BY id DESC")
+    fun searchHistory(): Flow<List<SearchHistory>>
+
+    @Query("DELETE FROM search_history WHERE value = ?")
+    fun deleteSearchHistory(value: String)
 }

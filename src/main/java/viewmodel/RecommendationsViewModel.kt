@@ -12,9 +12,10 @@ import kotlinx.coroutines.withContext
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 /**
- * VK's recommended tracks for the user ("radio"): audio.getRecommendations with no target track.
+ * VK's recommended tracks ("radio"): audio.getRecommendations for the target track
+ * "<ownerId>_<id>" (the tracks similar to it), or with no target the user's recommendations.
  */
-class RecommendationsViewModel(context: Context) : ViewModel() {
+class RecommendationsViewModel(context: Context, private val track: AudioEntity?) : ViewModel() {
     private val similarTracks = MutableLiveData<List<AudioEntity>>()
     val loadedSimilarTracks: LiveData<List<AudioEntity>> = similarTracks
 
@@ -22,10 +23,11 @@ class RecommendationsViewModel(context: Context) : ViewModel() {
     val errorThrowable: LiveData<Throwable> = error
 
     fun loadRadio() {
+        val target = track?.let { "${it.ownerId}_${it.id}" } ?: ""
         viewModelScope.launch {
             try {
                 val audios = withContext(Dispatchers.IO) {
-                    AppServices.audioService.getRecommendations("", COUNT)
+                    AppServices.audioService.getRecommendations(target, COUNT)
                 }
                 similarTracks.value = audios.map(AudioEntity::from)
             } catch (e: Exception) {

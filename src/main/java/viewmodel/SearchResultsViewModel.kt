@@ -1,37 +1,25 @@
 package viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.util2.AppServices
-import kotlinx.coroutines.Dispatchers
+import app.viewmodel.SearchAudiosCoroutine
+import app.viewmodel.StateViewModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import ru.torsalia.garraro.api.vk.model.Audio
+import ru.torsalia.garraro.data.db.entity.AudioEntity
 
-/** Server search: audio.search for a query, optionally by artist only. A failed search gives an empty list. */
-class SearchResultsViewModel : ViewModel() {
-    private val mutableResult = MutableLiveData<List<Audio>>()
-    val result: LiveData<List<Audio>> = mutableResult
-
-    val error = MutableLiveData<Throwable?>()
+/**
+ * Server search (audio.search for a query, optionally by artist only) through SearchAudiosCoroutine,
+ * which puts its Result into [state]. A failed search gives an empty list.
+ */
+class SearchResultsViewModel : StateViewModel() {
+    @Suppress("UNCHECKED_CAST")
+    val result: LiveData<List<AudioEntity>> =
+        state.map { (it as Result<List<AudioEntity>>).getOrDefault(emptyList()) }
 
     fun loadResults(query: String, performerOnly: Boolean) {
         viewModelScope.launch {
-            try {
-                mutableResult.value = withContext(Dispatchers.IO) {
-                    AppServices.audioService.search(query, COUNT, if (performerOnly) 1 else 0)
-                }
-                error.value = null
-            } catch (e: Exception) {
-                error.value = e
-                mutableResult.value = emptyList()
-            }
+            SearchAudiosCoroutine(query, performerOnly, this@SearchResultsViewModel).run()
         }
-    }
-
-    companion object {
-        const val COUNT = 200
     }
 }

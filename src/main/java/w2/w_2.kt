@@ -10,4 +10,11 @@ object w_2 {
         composer.updateRememberedValue(keyHash)
         composer.apply(value, block as Any?.(Int) -> Unit)
     }
+
+    /**
+     * Stand-in for the two-text member DbStringAction kind 7 calls (nothing creates that kind):
+     * the texts joined.
+     */
+    @JvmStatic
+    fun f(first: String?, second: String): String = first.orEmpty() + second
 }

@@ -3,8 +3,10 @@ package app.ui3;
 import app.ui.lyrics.AudioEditorScreens;
 import app.viewmodel.AudioDetailViewModel;
 
-import dk.Function2;
-import pj.Unit;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.ThemeKt;
 
 import ru.torsalia.garraro.EditTrackActivity;
@@ -30,30 +32,30 @@ public final class EditTrackComposable implements Function2 {
         EditTrackActivity activity = this.activity;
         switch (kind) {
             case 0:
-                j1.r_2 composer = (j1.r_2) a;
+                Composer composer = (Composer) a;
                 int flags = ((Integer) b).intValue();
                 int requestCode = EditTrackActivity.REQUEST_CODE;
                 // fallback is always false here, so the condition is just whether the low two bits
                 // of flags differ from 2.
-                if (composer.N(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                     EditTrackComposable composable = new EditTrackComposable(activity, 1);
-                    ThemeKt.AppTheme(null, false, false, false, r1.d_2.e(1136040875, composable, composer), composer, 1572864);
+                    ThemeKt.AppTheme(null, false, false, false, (Function2) r1.d_2.e(1136040875, composable, composer), composer, 1572864);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
 
             default:
-                j1.r_2 composer2 = (j1.r_2) a;
+                Composer composer2 = (Composer) a;
                 int flags2 = ((Integer) b).intValue();
                 int requestCode2 = EditTrackActivity.REQUEST_CODE;
-                if (composer2.N(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // The view model comes from the activity each time, not from a value captured
                     // when the lambda was made.
                     AudioDetailViewModel viewModel = (AudioDetailViewModel) activity.viewModel.getValue();
                     AudioEditorScreens.AudioEditorScreen(viewModel, composer2, 0);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

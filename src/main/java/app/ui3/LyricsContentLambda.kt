@@ -2,13 +2,13 @@ package app.ui3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.cache.AudioItem
-import app.ui.compose.Scaffold
+import audio.AudioItem
+import theme.AppTheme
 import app.util2.LyricsScreen
 import ru.torsalia.garraro.LyricsFragment
 
 /**
- * Mode 0 wraps the content in a Scaffold; any other mode draws the lyrics screen directly.
+ * Mode 0 wraps the content in the app's theme; any other mode draws the lyrics screen directly.
  */
 class LyricsContentLambda(
     private val fragment: LyricsFragment,
@@ -21,7 +21,7 @@ class LyricsContentLambda(
         when (mode) {
 
             0 -> {
-                Scaffold(null, false, false, false) {
+                AppTheme(null, false, false, false) {
                     // Recurses once with mode 1, which draws the lyrics screen and does not
                     // recurse again.
                     LyricsContentLambda(fragment, 1)()
@@ -29,7 +29,7 @@ class LyricsContentLambda(
             }
 
             else -> {
-                val song: AudioItem = fragment.song
+                val song: AudioItem = fragment.audio
                 val tag = song.toString()
                 val value = fragment.viewModel
                 // Keyed on the fragment, so recompositions reuse one retry callback.

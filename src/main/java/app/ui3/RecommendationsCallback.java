@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.viewmodel.LoadState;
 
-import dk.Function1;
-import pj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

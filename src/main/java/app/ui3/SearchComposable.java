@@ -3,9 +3,11 @@ package app.ui3;
 import app.function.LambdaDispatcher;
 import app.playlist.SearchScreenKt;
 
-import dk.Function1;
-import dk.Function2;
-import pj.Unit;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import theme.ThemeKt;
 
 import ru.torsalia.garraro.SearchFragment;
@@ -26,19 +28,19 @@ public final class SearchComposable implements Function2 {
         Unit unit = Unit.INSTANCE;
 
         SearchFragment fragment = this.fragment;
-        j1.r_2 composer = (j1.r_2) a;
+        Composer composer = (Composer) a;
 
         if (id != 0) {
 
-            if (composer.N(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
-                boolean changed = composer.h(fragment);
-                Object rememberValue = composer.K();
+                boolean changed = composer.changedInstance(fragment);
+                Object rememberValue = composer.rememberedValue();
                 Object value;
                 // Если фрагмент поменялся (или ничего ещё не запомнено), создаём новую лямбду.
                 if (changed || rememberValue == j1.m_2.a) {
                     value = new SearchCallback(fragment, 1);
-                    composer.h0(value);
+                    composer.updateRememberedValue(value);
                 } else {
                     value = rememberValue;
                 }
@@ -48,27 +50,27 @@ public final class SearchComposable implements Function2 {
 
                 // This second value has no key check, so it is built once and then reused even if
                 // fragment changes.
-                Object rememberValue2 = composer.K();
+                Object rememberValue2 = composer.rememberedValue();
                 if (rememberValue2 == j1.m_2.a) {
                     LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(18);
                     rememberValue2 = lambdaDispatcher;
-                    composer.h0(rememberValue2);
+                    composer.updateRememberedValue(rememberValue2);
                 }
 
                 // The dispatcher is created with tag 18.
                 SearchScreenKt.SearchScreen(onDownload, (Function1) rememberValue2, composer, 48);
             } else {
-                composer.Q();
+                composer.skipToGroupEnd();
             }
             return unit;
 
         }
 
-        else if (composer.N(flags & 1, (flags & 3) != 2)) {
+        else if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             SearchComposable composable = new SearchComposable(fragment, 1);
-            ThemeKt.AppTheme(null, false, false, false, r1.d_2.e(-214084365, composable, composer), composer, 1572864);
+            ThemeKt.AppTheme(null, false, false, false, (Function2) r1.d_2.e(-214084365, composable, composer), composer, 1572864);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

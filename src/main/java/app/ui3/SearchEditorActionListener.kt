@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import messages.MessageUtils
+import com.google.android.material.snackbar.Snackbar
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.SearchFragment
@@ -15,12 +15,12 @@ class SearchEditorActionListener(private val fragment: SearchFragment): TextView
         val view = fragment.searchView
         val text = view.text.toString().trim()
         if (text.isEmpty()) {
-            MessageUtils.make(fragment.searchView, "А ну введи что-нибудь").show()
+            Snackbar.make(fragment.searchView, "А ну введи что-нибудь", Snackbar.LENGTH_SHORT).show()
             return false
         }
         run {
             val dao = AppContext.database.cacheDao()
-            val data = SearchHistory(query = text)
+            val data = SearchHistory(value = text)
             dao.insertSearchHistory(data)
         }
         fragment.searchBar.setText(text)

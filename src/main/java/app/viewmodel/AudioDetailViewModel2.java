@@ -16,4 +16,6 @@ public final class AudioDetailViewModel2 extends AudioViewModel {
 	public final AudioEntity audio;
 	public final u0_2 mutableData;
 	public final u0_2 data;
+	/** UiStatus of the last load (LoadAudioByIdCoroutine). */
+	public final u0_2 status = new u0_2();
 }

@@ -25,7 +25,7 @@ class SearchAudiosCoroutine(
             val audios = results.map { AudioEntity.from(it) }
             mutableState.value = Result.success(audios)
         } catch (e: Exception) {
-            mutableState.value = Result.failure(e)
+            mutableState.value = Result.failure<List<AudioEntity>>(e)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AudioEditorScreens")
+
 package app.ui.lyrics
 
 import android.widget.Toast

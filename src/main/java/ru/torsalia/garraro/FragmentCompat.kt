@@ -7,8 +7,6 @@ import app.ui3.AudioListFragment
 import app.ui3.BaseFragment
 import app.util2.ThemeColors
 import com.google.android.material.snackbar.Snackbar
-import ru.torsalia.garraro.api.vk.model.Audio
-import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 // The fragments of this package call some BaseFragment / AudioListFragment members by the names
 // an AppCompatActivity and the older list fragment use.
@@ -33,8 +31,3 @@ fun AudioListFragment.error(message: String, retry: () -> Unit) {
 /** getThemeColor */
 fun ThemeColors.resolve(context: Context, attr: Int, defaultValue: Int): Int =
     getThemeColor(context, attr, defaultValue)
-
-/** A VK audio as the search results name it. */
-typealias MAudioAudio = Audio
-
-fun MAudioAudio.toAudioEntity(): AudioEntity = AudioEntity.from(this)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.ui3.BaseFragment
+import app.ui3.LyricsContentLambda
 import media.AudioItem
 import app.viewmodel.SongViewModel
 
@@ -28,10 +29,7 @@ class LyricsFragment : BaseFragment() {
         audio = requireArguments().getParcelable("audio")!!
         return ComposeView(requireContext()).apply {
             setContent {
-                LyricsContent(
-                    viewModel = viewModel,
-                    audio = audio
-                )
+                LyricsContentLambda(this@LyricsFragment, 0)()
             }
         }
     }

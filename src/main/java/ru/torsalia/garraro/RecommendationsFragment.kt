@@ -32,7 +32,7 @@ class RecommendationsFragment : AudioListFragment() {
     private lateinit var adContainer: FrameLayout
 
     private val viewModel by viewModels<RecommendationsViewModel> {
-        viewModelFactory { initializer { RecommendationsViewModel(requireContext()) } }
+        viewModelFactory { initializer { RecommendationsViewModel(requireContext(), track) } }
     }
 
     var track: AudioEntity? = null

@@ -53,7 +53,7 @@ class SearchResultsFragment : AudioListFragment() {
         // Results are converted to AudioEntity before reaching the adapter, and the spinner is
         // stopped.
         viewModel.result.observe(viewLifecycleOwner) {
-            setItems(it.map(MAudioAudio::toAudioEntity))
+            setItems(it)
             swipeRefreshLayout.isRefreshing = false
         }
         return root
