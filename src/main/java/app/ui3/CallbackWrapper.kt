@@ -12,8 +12,7 @@ internal class CallbackWrapper(
     private val arg: Int
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): kotlin.Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         // Every arg value takes the same path.

@@ -17,7 +17,7 @@ class AudioCacheTask(
             cache.deletingAudios[key] = audioId
         } catch (e: Exception) {
             e.printStackTrace()
-            cache.mutableError.h(e)
+            cache.mutableError.postValue(e)
         }
     }
 }

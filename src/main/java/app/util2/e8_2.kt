@@ -1,0 +1,256 @@
+package app.util2
+
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.lifecycle.asFlow
+import androidx.navigation.Navigation
+import app.ui.dialogs.ShowDuplicatesDialog
+import app.ui.wrappers.AudioActionsMenuEntry
+import app.ui.wrappers.AudioInfoDialog
+import app.viewmodel.AudioRemoved
+import app.viewmodel.AudioUploaded
+import app.viewmodel.AudioViewModel
+import app.viewmodel.LoadState
+import app.viewmodel.MoreAudiosBlockedEvent
+import app.viewmodel.Snackbar
+import audiocache.AudioCacheHelper
+import coil.compose.AsyncImage
+import j1.runComposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.torsalia.garraro.R
+import ru.torsalia.garraro.SettingsActivity
+import ru.torsalia.garraro.data.db.entity.AudioEntity
+import ru.torsalia.garraro.formatSeconds
+import ui.compose.widgets.IconButton
+
+/**
+ * The home tab's content (TaggedInvokeLambda case 28): the signed-in user's audios with search,
+ * refresh and the toolbar menu; a tap plays the list from that track, the row's menu opens the
+ * audio actions sheet.
+ */
+object e8_2 {
+    @JvmStatic
+    fun a(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2, composer: Composer, changed: Int) {
+        composer.runComposable { HomeScreen(audios, playback, home) }
+    }
+}
+
+@Composable
+private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) {
+    val context = LocalContext.current
+    val view = LocalView.current
+    val scope = rememberCoroutineScope()
+    val snackbarHost = remember { SnackbarHostState() }
+    val list by audios.uiState.collectAsState()
+    val query by audios.query.collectAsState()
+    val loading by remember(audios) { audios.loading.asFlow() }.collectAsState(null as Any?)
+    val error by remember(audios) { audios.error.asFlow() }.collectAsState(null as Any?)
+    val duplicates by home.duplicates.collectAsState()
+    val uploading by home.uploading.collectAsState()
+    var searching by remember { mutableStateOf(false) }
+    var menuOpen by remember { mutableStateOf(false) }
+    var actionsFor by remember { mutableStateOf<AudioEntity?>(null) }
+    var infoFor by remember { mutableStateOf<AudioEntity?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) home.upload(context, uri)
+    }
+    val navigate = { id: Int, args: android.os.Bundle? -> Navigation.findNavController(view).navigate(id, args) }
+
+    LaunchedEffect(audios) { audios.load(false) }
+    LaunchedEffect(audios) {
+        audios.events.collect {
+            if (it == MoreAudiosBlockedEvent) snackbarHost.showSnackbar(context.getString(R.string.error_more_audios_blocked))
+        }
+    }
+    LaunchedEffect(playback) {
+        playback.events.collect {
+            when (it) {
+                is Snackbar -> snackbarHost.showSnackbar(it.message)
+                is AudioRemoved -> audios.remove(it.audio)
+            }
+        }
+    }
+    LaunchedEffect(home) {
+        home.events.collect {
+            when (it) {
+                is Snackbar -> snackbarHost.showSnackbar(it.message)
+                is AudioUploaded -> audios.load(true)
+            }
+        }
+    }
+    LaunchedEffect(error) {
+        error?.let { snackbarHost.showSnackbar((it as Throwable).message ?: it.toString()) }
+    }
+
+    Scaffold(
+        topBar = {
+            if (searching) {
+                IconButton.SearchBarContent(
+                    text = query,
+                    label = stringResource(R.string.item_search),
+                    onTextChanged = audios::setSearchQuery,
+                    onClosed = { searching = false },
+                )
+            } else {
+                IconButton.TopAppBar(
+                    title = stringResource(R.string.title_my_audios),
+                    showNavigationIcon = false,
+                    actions = {
+                        IconButton.IconButton(R.drawable.ic_search) { searching = true }
+                        IconButton.IconButton(R.drawable.ic_vec_refresh) { audios.load(true) }
+                        IconButton.IconButton(R.drawable.ic_more_vert) { menuOpen = true }
+                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                            DropdownMenuItem(text = { Text(stringResource(R.string.item_cache)) }, onClick = {
+                                menuOpen = false
+                                navigate(R.id.fragment_cache_list, null)
+                            })
+                            DropdownMenuItem(text = { Text(stringResource(R.string.item_playlists)) }, onClick = {
+                                menuOpen = false
+                                navigate(R.id.fragment_playlists, bundleOf("owner_id" to audios.ownerId))
+                            })
+                            DropdownMenuItem(text = { Text(stringResource(R.string.item_upload)) }, onClick = {
+                                menuOpen = false
+                                picker.launch("audio/mpeg")
+                            })
+                            DropdownMenuItem(text = { Text(stringResource(R.string.item_settings)) }, onClick = {
+                                menuOpen = false
+                                context.startActivity(Intent(context, SettingsActivity::class.java))
+                            })
+                        }
+                    },
+                )
+            }
+        },
+        snackbarHost = { SnackbarHost(snackbarHost) },
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding).fillMaxSize()) {
+            if (loading == LoadState.LOADING || uploading) {
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            }
+            if (list.isEmpty()) {
+                Box(modifier = Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
+                    if (error != null && loading != LoadState.LOADING) {
+                        Button(onClick = { audios.load(true) }) { Text(stringResource(R.string.action_retry)) }
+                    } else if (loading == LoadState.SUCCESS) {
+                        Text(stringResource(R.string.audios_is_empty))
+                    }
+                }
+            } else {
+                LazyColumn(modifier = Modifier.fillMaxSize()) {
+                    itemsIndexed(list, key = { _, audio: AudioEntity -> "${audio.ownerId}_${audio.id}" }) { index, audio ->
+                        HomeAudioRow(
+                            audio,
+                            onClick = { playback.playFrom(index, list) },
+                            onMenuClick = { actionsFor = audio },
+                        )
+                        HorizontalDivider()
+                    }
+                }
+            }
+        }
+    }
+
+    actionsFor?.let { audio ->
+        AudioActionsMenuEntry(
+            entity = audio,
+            onAddClick = { home.add(audio) },
+            onDownloadClick = { actionsFor = null; playback.persistAudioUris(listOf(audio)) },
+            onOpenAsClick = { actionsFor = null; AudioViewModel.openAsFile(context, audio) },
+            onShareClick = { actionsFor = null },
+            onSaveToCacheClick = { AudioViewModel.downloadAudios(listOf(audio)) },
+            onEditClick = { AudioViewModel.editTrack(context, audio) },
+            onCopyNameClick = { actionsFor = null; AudioViewModel.copyInfo(audio) },
+            onCopyLinkClick = { AudioViewModel.copySourceUrl(audio) },
+            onArtistCardClick = { infoFor = audio },
+            onLyricsClick = { actionsFor = null; navigate(R.id.fragment_lyrics, bundleOf("audio" to audio)) },
+            onSimilarClick = { actionsFor = null; navigate(R.id.fragment_recommendations, bundleOf("audio" to audio)) },
+            onBitrateClick = {
+                scope.launch {
+                    val bitrate = withContext(Dispatchers.IO) { AudioCacheHelper.getBitrate(audio) }
+                    snackbarHost.showSnackbar(context.getString(R.string.bitrate_per_sec, bitrate))
+                }
+            },
+            onDeleteFromCacheClick = { AudioViewModel.removeFromCache(audio) },
+            onDeleteClick = { actionsFor = null; playback.processAudio(audio) },
+            onDismissRequest = { actionsFor = null },
+        )
+    }
+    infoFor?.let { audio ->
+        AudioInfoDialog(
+            entity = audio,
+            onAlbumClick = {},
+            onArtistClick = { artist ->
+                infoFor = null
+                navigate(R.id.fragment_search_results, bundleOf("q" to artist, "performer_only" to true))
+            },
+            onDismissRequest = { infoFor = null },
+        )
+    }
+    if (duplicates.isNotEmpty()) {
+        ShowDuplicatesDialog(duplicates, home::confirmAdd, home::dismissDuplicates)
+    }
+}
+
+/** One track: cover, title, artist and length; the trailing button opens its actions. */
+@Composable
+private fun HomeAudioRow(audio: AudioEntity, onClick: () -> Unit, onMenuClick: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(audio.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        supportingContent = { Text(audio.artist, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        leadingContent = {
+            AsyncImage(
+                model = audio.thumb?.small,
+                contentDescription = null,
+                modifier = Modifier.size(40.dp).clip(RoundedCornerShape(15)),
+            )
+        },
+        trailingContent = {
+            androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(formatSeconds(audio.duration))
+                IconButton.IconButton(R.drawable.ic_more_vert, onClick = onMenuClick)
+            }
+        },
+        modifier = Modifier.clickable(onClick = onClick),
+    )
+}
