@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 import com.yandex.mobile.ads.impl.hq2
 import model.AudioItem
+import ru.torsalia.garraro.data.db.entity.AudioEntity
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReference
 import ru.torsalia.garraro.R
@@ -21,7 +22,7 @@ class DialogClickListener(
             0 -> {
                 val audioList = first as ArrayList<AudioItem>
                 val editors = second as LinkedHashMap<String, String>
-                if (which == 0) fragment.downloadAll(audioList)
+                if (which == 0) fragment.downloadAll(audioList as ArrayList<AudioEntity>)
                 else {
                     val activity = fragment.requireActivity()
                     val packageName = editors.keys.toTypedArray()[which]

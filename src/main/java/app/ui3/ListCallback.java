@@ -2,12 +2,12 @@ package app.ui3;
 
 import app.viewmodel.LoadState;
 
-import dk.Function1;
-import pj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class ListCallback implements Function1 {
+public final class ListCallback implements Function1<Object, Unit> {
     public final int kind;
     public final LocalSongsFragment owner;
 
@@ -20,7 +20,7 @@ public final class ListCallback implements Function1 {
      * kind 0 shows a list, and any other kind treats the argument as a LoadState.
      */
     @Override
-    public final Object invoke(Object a) {
+    public final Unit invoke(Object a) {
         switch (kind) {
             case 0:
                 List list = (List) a;

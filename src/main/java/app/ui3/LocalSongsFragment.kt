@@ -18,29 +18,31 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.auth.MultiTypeDelegate
+import androidx.activity.result.ActivityResultCallback
 import app.dispatch2.ViewModelFactoryLambda
 import app.media2.AudioTrack
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LiveDataViewModel
 import app.viewmodel.LoadState
-import audio.AudioUtils
+import utils.AndroidUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import contracts.ContractHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import b2.MultiActionLambda
 import mediastore.MediaAccess
-import models.AudioItem
+import audio.AudioItem
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.R
 import tasks.LoadTask
-import ui.audio.ItemAdapterBase
+import adapter.AudioAdapter
 import ui.audio.LocalSongsAdapter
-import util.FileNameUtils
-import util.PermissionCompat
+import app.util2.getFileExtension
+import androidx.core.content.ContextCompat
 import widgets.ProgressRunnable
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
@@ -58,7 +60,8 @@ class LocalSongsFragment : AudioListFragment() {
 		val storeProducer = ViewModelStoreLambda(ownerLazy, 18)
 		val extrasProducer = ViewModelStoreLambda(ownerLazy, 19)
 		val factoryProducer = ViewModelFactoryLambda(11, this, ownerLazy)
-		viewModel = ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer)
+		@Suppress("UNCHECKED_CAST")
+		viewModel = ViewModelLazy(modelClass, storeProducer as () -> ViewModelStore, factoryProducer, extrasProducer as () -> CreationExtras)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
@@ -67,16 +70,16 @@ class LocalSongsFragment : AudioListFragment() {
 		val value: LiveDataViewModel = viewModel.value
 		val data = value.data
 		val dataOwner = viewLifecycleOwner
-		val dataCallback = CallbackWrapper(this, 0)
-		data.observe(dataOwner, ObserverAdapter(dataCallback, 2))
+		val dataCallback = ListCallback(this, 0)
+		data.observe(dataOwner, CallbackWrapper(dataCallback, 2))
 		val loading = value.loading
 		val loadingOwner = viewLifecycleOwner
-		val loadingCallback = CallbackWrapper(this, 1)
-		loading.observe(loadingOwner, ObserverAdapter(loadingCallback, 2))
+		val loadingCallback = ListCallback(this, 1)
+		loading.observe(loadingOwner, CallbackWrapper(loadingCallback, 2))
 		return view
 	}
 
-	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
 		// Only code 100, which the delete path uses, triggers a reload here. A result of 0 means
 		// the permission was granted.
 		if (requestCode == 100) {
@@ -86,19 +89,18 @@ class LocalSongsFragment : AudioListFragment() {
 		}
 	}
 
-	override fun getLayoutId(): Int {
-		return R.layout.fragment_local_songs
-	}
+	override val layoutId: Int
+		get() = R.layout.fragment_local_songs
 
-	override fun onDataUpdated() {
+	fun onDataUpdated() {
 		val current = adapter
 		if (current != null) {
 			current.clickListener = null
 		}
 	}
 
-	override fun createAdapter(list: List<AudioItem>): ItemAdapterBase<*, *> {
-		return LocalSongsAdapter(context, list)
+	override fun createAdapter(list: List<*>?): AudioAdapter {
+		return LocalSongsAdapter(requireContext(), list!!)
 	}
 
 	override fun createOverflowMenu(view: View, position: Int, audio: AudioItem): PopupMenu {
@@ -121,14 +123,14 @@ class LocalSongsFragment : AudioListFragment() {
 		val sdk: Int = Build.VERSION.SDK_INT
 		// Android 13 and later need READ_MEDIA_AUDIO. Its request code 0 is not handled when the
 		// result arrives, so the refresh spinner is stopped here and no load starts.
-		if (sdk >= 33 && PermissionCompat.checkSelfPermission(requireActivity(), "android.permission.READ_MEDIA_AUDIO") != 0) {
+		if (sdk >= 33 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_MEDIA_AUDIO") != 0) {
 			requestPermissions(arrayOf("android.permission.READ_MEDIA_AUDIO"), 0)
-			getRefreshLayout().setRefreshing(false)
+			refreshLayout.setRefreshing(false)
 			return
 		}
 		// Only Android 9 and earlier run the legacy permission check. Versions 29–32 load without
 		// one.
-		if (sdk <= 28 && !AudioUtils.checkPermission(this, 1)) {
+		if (sdk <= 28 && !AndroidUtils.checkPermission(this, 1)) {
 			return
 		}
 		val value: BaseViewModel = viewModel.value
@@ -165,7 +167,7 @@ class LocalSongsFragment : AudioListFragment() {
 						activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.item_share)))
 					}
 				} else {
-					val extension = FileNameUtils.getExtension(audio.source())
+					val extension = getFileExtension(audio.source())
 					// The MIME type is null when the extension is unknown, and the intent is then
 					// sent without a type.
 					val mimeType: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
@@ -181,21 +183,21 @@ class LocalSongsFragment : AudioListFragment() {
 				builder.setTitle(R.string.metadata)
 				builder.setView(R.layout.view_edit_tags)
 				// The references are shared between the worker thread and the OK handler.
-				val dialog = builder.setPositiveButton(android.R.string.ok, ModelHolder(this, firstRef, secondRef, 1))
+				val dialog = builder.setPositiveButton(android.R.string.ok, DialogClickListener(this, firstRef, secondRef, 1))
 					.setNegativeButton(android.R.string.cancel, null).create()
 				dialog.show()
-				val bar: ContentLoadingProgressBar = dialog.findViewById<ContentLoadingProgressBar>(R.id.id00da)!!
+				val bar: ContentLoadingProgressBar = dialog.findViewById<ContentLoadingProgressBar>(R.id.progress)!!
 				bar.post(ProgressRunnable(bar, 2))
 				// The tag loading runs off the main thread, and the dialog and progress bar are
 				// handed to it.
-				Thread(PointerFlowCollector(secondRef, audio, firstRef, thirdRef, this, dialog, bar)).start()
+				Thread(AudioTagLoader(secondRef, audio, firstRef, thirdRef, this, dialog, bar)).start()
 			}
 		} else {
 			// An animator is ensured so that the removal below animates.
-			if (getRecycler().getItemAnimator() == null) {
-				getRecycler().setItemAnimator(DefaultItemAnimator())
+			if (recycler.getItemAnimator() == null) {
+				recycler.setItemAnimator(DefaultItemAnimator())
 			}
-			if (!AudioUtils.checkPermission(this, 100)) {
+			if (!AndroidUtils.checkPermission(this, 100)) {
 				return
 			}
 			val file = File(audio.source())
@@ -222,7 +224,13 @@ class LocalSongsFragment : AudioListFragment() {
 		super.onCreate(bundle)
 		setHasOptionsMenu(true)
 		val contract = ContractHolder(3)
-		val callback = MultiTypeDelegate(6, this)
+		// A granted delete removes the file and its row, as a direct delete does.
+		val callback = ActivityResultCallback<androidx.activity.result.ActivityResult> { result ->
+			if (result.resultCode == android.app.Activity.RESULT_OK) {
+				adapter!!.items.removeAt(pendingMenuPosition - (if (adapter!!.hasHeader) 1 else 0))
+				adapter!!.notifyItemRemoved(pendingMenuPosition)
+			}
+		}
 		// The launcher is registered here because it has to exist before the fragment is started.
 		deleteFileLauncher = registerForActivityResult(contract, callback)
 	}

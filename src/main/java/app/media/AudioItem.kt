@@ -1,0 +1,4 @@
+package app.media
+
+/** A playable track (see audio.AudioItem). */
+typealias AudioItem = audio.AudioItem
