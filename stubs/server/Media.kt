@@ -24,11 +24,17 @@ object Media {
         JSONObject().put("count", rows.size).put("items", Store.array(rows.drop(offset).take(count).map(::audio)))
 
     fun handle(exchange: Exchange) {
+        if (exchange.path.startsWith("/station/")) return RadioBrowser.stream(exchange)
         val match = Regex("/audio/(-?\\d+)_(\\d+)\\.mp3").matchEntire(exchange.path)
         val row = match?.let { m ->
             val store = StubServers.store
+            val owner = m.groupValues[1].toInt()
+            val id = m.groupValues[2].toInt()
             synchronized(store) {
-                store.find("audios") { it.optInt("owner_id") == m.groupValues[1].toInt() && it.optInt("id") == m.groupValues[2].toInt() }
+                // Tracks, then podcast episodes.
+                listOf("audios", "podcasts").firstNotNullOfOrNull { table ->
+                    store.find(table) { it.optInt("owner_id") == owner && it.optInt("id") == id }
+                }
             }
         }
         if (row == null) {

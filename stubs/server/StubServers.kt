@@ -40,6 +40,7 @@ object StubServers {
         routes["dns.google"] = DnsOverHttps::handle
         for (host in listOf("api.vk.ru", "api.vk.com")) routes[host] = VkApi::handle
         routes[address] = Media::handle
+        routes[RadioBrowser.HOST] = RadioBrowser::handle
     }
 
     /**

@@ -28,6 +28,7 @@ object VkApi {
     init {
         UserMethods.register(methods)
         AudioMethods.register(methods)
+        PagesMethods.register(methods)
     }
 
     fun handle(exchange: Exchange) {
