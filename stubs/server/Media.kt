@@ -15,7 +15,7 @@ object Media {
     /** A track as the API hands it out: its stored fields, and its address here unless the data gives one. */
     fun audio(row: JSONObject): JSONObject {
         val audio = Store.public(row)
-        if (!row.has("url")) audio.put("url", "https://${StubServers.address}/audio/${row.optInt("owner_id")}_${row.optInt("id")}.mp3")
+        if (!row.has("url")) audio.put("url", Hls.url(row) ?: "https://${StubServers.address}/audio/${row.optInt("owner_id")}_${row.optInt("id")}.mp3")
         return audio
     }
 
@@ -25,6 +25,7 @@ object Media {
 
     fun handle(exchange: Exchange) {
         if (exchange.path.startsWith("/station/")) return RadioBrowser.stream(exchange)
+        if (exchange.path.startsWith("/hls/")) return Hls.handle(exchange)
         val match = Regex("/audio/(-?\\d+)_(\\d+)\\.mp3").matchEntire(exchange.path)
         val row = match?.let { m ->
             val store = StubServers.store
