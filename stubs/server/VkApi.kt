@@ -29,6 +29,7 @@ object VkApi {
         UserMethods.register(methods)
         AudioMethods.register(methods)
         PagesMethods.register(methods)
+        MyMusicMethods.register(methods)
     }
 
     fun handle(exchange: Exchange) {

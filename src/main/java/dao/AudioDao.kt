@@ -46,4 +46,10 @@ interface AudioDao {
      */
     @Query("SELECT COUNT(audio_id) FROM audios WHERE audio_id = :audioId AND owner_id = :ownerId AND user_library_id = :userId and playlist_id = 0")
     fun count(audioId: Int, ownerId: Int, userId: Int): Int
+
+    /**
+     * Takes a track out of the user's library rows (not playlist rows).
+     */
+    @Query("DELETE FROM audios WHERE audio_id = :audioId AND owner_id = :ownerId AND user_library_id = :userId AND playlist_id = 0")
+    suspend fun delete(audioId: Int, ownerId: Int, userId: Int)
 }

@@ -90,4 +90,19 @@ class AudioDao_Impl(private val __db: RoomDatabase) : AudioDao {
             }
         }
     }
+
+    override suspend fun delete(audioId: Int, ownerId: Int, userId: Int) {
+        val _sql = "DELETE FROM audios WHERE audio_id = ? AND owner_id = ? AND user_library_id = ? AND playlist_id = 0"
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, audioId.toLong())
+                _stmt.bindLong(2, ownerId.toLong())
+                _stmt.bindLong(3, userId.toLong())
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
 }

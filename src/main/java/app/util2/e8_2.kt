@@ -47,7 +47,7 @@ import app.ui.dialogs.ShowDuplicatesDialog
 import app.ui.wrappers.AudioActionsMenuEntry
 import app.ui.wrappers.AudioInfoDialog
 import app.viewmodel.AudioRemoved
-import app.viewmodel.AudioUploaded
+import app.viewmodel.LibraryChanged
 import app.viewmodel.AudioViewModel
 import app.viewmodel.LoadState
 import app.viewmodel.MoreAudiosBlockedEvent
@@ -100,13 +100,13 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
     LaunchedEffect(audios) { audios.load(false) }
     LaunchedEffect(audios) {
         audios.events.collect {
-            if (it == MoreAudiosBlockedEvent) snackbarHost.showSnackbar(context.getString(R.string.error_more_audios_blocked))
+            if (it == MoreAudiosBlockedEvent) scope.launch { snackbarHost.showSnackbar(context.getString(R.string.error_more_audios_blocked)) }
         }
     }
     LaunchedEffect(playback) {
         playback.events.collect {
             when (it) {
-                is Snackbar -> snackbarHost.showSnackbar(it.message)
+                is Snackbar -> scope.launch { snackbarHost.showSnackbar(it.message) }
                 is AudioRemoved -> audios.remove(it.audio)
             }
         }
@@ -114,13 +114,13 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
     LaunchedEffect(home) {
         home.events.collect {
             when (it) {
-                is Snackbar -> snackbarHost.showSnackbar(it.message)
-                is AudioUploaded -> audios.load(true)
+                is Snackbar -> scope.launch { snackbarHost.showSnackbar(it.message) }
+                LibraryChanged -> audios.load(true)
             }
         }
     }
     LaunchedEffect(error) {
-        error?.let { snackbarHost.showSnackbar((it as Throwable).message ?: it.toString()) }
+        error?.let { scope.launch { snackbarHost.showSnackbar((it as Throwable).message ?: it.toString()) } }
     }
 
     Scaffold(
@@ -137,9 +137,9 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
                     title = stringResource(R.string.title_my_audios),
                     showNavigationIcon = false,
                     actions = {
-                        IconButton.IconButton(R.drawable.ic_search) { searching = true }
-                        IconButton.IconButton(R.drawable.ic_vec_refresh) { audios.load(true) }
-                        IconButton.IconButton(R.drawable.ic_more_vert) { menuOpen = true }
+                        IconAction(R.drawable.ic_search, stringResource(R.string.action_filter)) { searching = true }
+                        IconAction(R.drawable.ic_vec_refresh, stringResource(R.string.action_refresh)) { audios.load(true) }
+                        IconAction(R.drawable.ic_more_vert, stringResource(R.string.action_menu)) { menuOpen = true }
                         DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                             DropdownMenuItem(text = { Text(stringResource(R.string.item_cache)) }, onClick = {
                                 menuOpen = false
@@ -248,9 +248,17 @@ private fun HomeAudioRow(audio: AudioEntity, onClick: () -> Unit, onMenuClick: (
         trailingContent = {
             androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(formatSeconds(audio.duration))
-                IconButton.IconButton(R.drawable.ic_more_vert, onClick = onMenuClick)
+                IconAction(R.drawable.ic_more_vert, stringResource(R.string.audio_actions) + ": " + audio.title, onMenuClick)
             }
         },
         modifier = Modifier.clickable(onClick = onClick),
     )
+}
+
+/** A toolbar or row icon button named by [description]. */
+@Composable
+private fun IconAction(icon: Int, description: String, onClick: () -> Unit) {
+    androidx.compose.material3.IconButton(onClick = onClick) {
+        androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), contentDescription = description)
+    }
 }

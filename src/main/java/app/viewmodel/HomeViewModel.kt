@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import api.vk.util.VkApiClient
+import app.config.Settings
 import app.util2.AppServices
 import files.FileInfo
 import helpers.AudioHelper
@@ -18,7 +19,7 @@ import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 /**
  * The home tab's own actions: adding a track to the user's audios (with the duplicates warning)
- * and uploading an MP3. Results go out as [events]: a [Snackbar] message, or [AudioUploaded].
+ * and uploading an MP3. Results go out as [events]: a [Snackbar] message, then [LibraryChanged].
  */
 class HomeViewModel : BaseViewModel() {
     val events = MutableSharedFlow<Any>()
@@ -56,8 +57,11 @@ class HomeViewModel : BaseViewModel() {
 
     private suspend fun addNow(audio: AudioEntity) {
         try {
-            AppServices.audios.add(audio.id, audio.ownerId, audio.album?.accessKey)
+            val id = AppServices.audios.add(audio.id, audio.ownerId, audio.album?.accessKey)
+            val userId = Settings.userId
+            AppContext.database.getAudioDao().insert(audio.copy(rowId = 0, id = id, ownerId = userId, userLibraryId = userId, playlistId = 0))
             events.emit(Snackbar(AppContext.instance.getString(R.string.audio_added)))
+            events.emit(LibraryChanged)
         } catch (e: Exception) {
             e.printStackTrace()
             mutableError.postValue(e)
@@ -72,7 +76,9 @@ class HomeViewModel : BaseViewModel() {
         uploading.value = true
         viewModelScope.launch(dispatcher) {
             try {
-                events.emit(AudioUploaded(uploadAudioFile(context, uri, artist, title)))
+                uploadAudioFile(context, uri, artist, title)
+                events.emit(Snackbar(context.getString(R.string.audio_uploaded)))
+                events.emit(LibraryChanged)
             } catch (e: Exception) {
                 e.printStackTrace()
                 mutableError.postValue(e)
@@ -83,11 +89,11 @@ class HomeViewModel : BaseViewModel() {
     }
 }
 
-/** An uploaded track, now in the user's audios. */
-class AudioUploaded(val audio: Audio)
+/** A track was added to or uploaded into the user's audios. */
+object LibraryChanged
 
 /** Uploads the MP3 at [uri] as [artist] - [title] (audio.getUploadServer, upload, audio.save). */
 suspend fun uploadAudioFile(context: Context, uri: Uri, artist: String, title: String): Audio {
     val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-    return VkApiClient.uploadAudio(artist, title, "file", ByteArrayInputStream(bytes))
+    return VkApiClient.uploadAudio(artist, title, FileInfo.query(context, uri).name, ByteArrayInputStream(bytes))
 }
