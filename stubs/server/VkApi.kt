@@ -30,6 +30,8 @@ object VkApi {
         AudioMethods.register(methods)
         PagesMethods.register(methods)
         MyMusicMethods.register(methods)
+        PlaylistMethods.register(methods)
+        ExecuteMethod.register(methods)
     }
 
     fun handle(exchange: Exchange) {

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import app.config.Settings;
 import app.viewmodel.ViewModelFactory2;
 
-import dk.Function0;
-import pj.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import ru.torsalia.garraro.PlaylistsFragment;
 
@@ -27,7 +28,7 @@ public final class FragmentCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                Bundle arguments = this.fragment.Q();
+                Bundle arguments = this.fragment.requireArguments();
                 Settings settings = Settings.INSTANCE;
                 int userId = settings.getUserId2();
                 return Integer.valueOf(arguments.getInt("owner_id", userId));
@@ -37,7 +38,7 @@ public final class FragmentCallback implements Function0 {
 
             // Used by PlaylistsComposable as its no-argument callback; it always returns Unit.
             default:
-                hd.e_2.b(this.fragment).o();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return Unit.INSTANCE;
         }   
     }

@@ -3,11 +3,12 @@ package app.ui3;
 import app.playlist.ui.PlaylistComposables;
 import app.viewmodel.PlaylistsViewModel;
 
-import dk.Function0;
-import dk.Function1;
-import dk.Function2;
-import pj.Unit;
-import reference.MethodReference;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import theme.ThemeKt;
 
 import ru.torsalia.garraro.PlaylistsFragment;
@@ -31,10 +32,10 @@ public final class PlaylistsComposable implements Function2 {
         int flags = ((Integer) b).intValue();
 
         PlaylistsFragment fragment = this.fragment;
-        j1.r_2 composer = (j1.r_2) a;
+        Composer composer = (Composer) a;
         if (id != 0) {
 
-            if (composer.N(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                 int playlistOwnerId = ((Number) fragment.playlistsLazy.getValue()).intValue();
 
                 PlaylistsViewModel viewModel = (PlaylistsViewModel) fragment.viewModel.getValue();
@@ -42,44 +43,44 @@ public final class PlaylistsComposable implements Function2 {
                 // A new back callback is built when h reports a change for fragment or K returns
                 // the j1.m_2.a marker. h0 gets the new value; otherwise the value from K is
                 // reused.
-                boolean changed = composer.h(fragment);
-                Object rememberValue = composer.K();
+                boolean changed = composer.changedInstance(fragment);
+                Object rememberValue = composer.rememberedValue();
                 Object value;
                 if (changed || rememberValue == j1.m_2.a) {
                     value = new FragmentCallback(fragment, 2);
-                    composer.h0(value);
+                    composer.updateRememberedValue(value);
                 } else {
                     value = rememberValue;
                 }
                 Function0 function0 = (Function0) value;
 
-                boolean changed2 = composer.h(fragment);
-                Object rememberValue2 = composer.K();
+                boolean changed2 = composer.changedInstance(fragment);
+                Object rememberValue2 = composer.rememberedValue();
                 Object value2;
                 if (changed2 || rememberValue2 == j1.m_2.a) {
                     // Wraps fragment.navigate(PlaylistEntity) as the one-argument click callback,
                     // under the same rebuild rule as the callback above.
-                    value2 = new MethodReference(1, fragment, PlaylistsFragment.class, "navigate", "navigate(Lru/torsalia/garraro/data/db/entity/PlaylistEntity;)V", 0, 15);
-                    composer.h0(value2);
+                    value2 = (Function1<ru.torsalia.garraro.data.db.entity.PlaylistEntity, Unit>) playlist -> { fragment.navigate(playlist); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(value2);
                 } else {
                     value2 = rememberValue2;
                 }
-                PlaylistComposables.showPlaylistsScreen(playlistOwnerId, viewModel, function0, (Function1) (kk.e_2) value2, composer, 0);
+                PlaylistComposables.showPlaylistsScreen(playlistOwnerId, viewModel, function0, (Function1) value2, composer, 0);
             } else {
-                composer.Q();
+                composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
 
         }
-        else if (composer.N(flags & 1, (flags & 3) != 2)) {
+        else if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
             // Any non-zero id would do; 1 selects the screen branch.
             PlaylistsComposable composable = new PlaylistsComposable(fragment, 1);
-            ThemeKt.AppTheme(null, false, false, false, r1.d_2.e(-493207011, composable, composer), composer, 1572864);
+            ThemeKt.AppTheme(null, false, false, false, (Function2) r1.d_2.e(-493207011, composable, composer), composer, 1572864);
 
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,22 +1,27 @@
 package app.util2
 
 import androidx.annotation.StringRes
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.ui.LabelSlot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 /**
- * The resource is resolved through getString, so this must run in composition, and the modifier
+ * The resource is resolved through stringResource, so this must run in composition, and the modifier
  * always stays at its default.
  */
 @Composable
-fun textButton(@StringRes text: Int, colors: f1.b0_2 = f1.c0_2.a(f1.p0_2.a.current), onClick: () -> Unit) {
-	textButton(getString(text), colors, onClick)
+fun textButton(@StringRes text: Int, colors: ButtonColors = ButtonDefaults.textButtonColors(), onClick: () -> Unit) {
+	textButton(stringResource(text), colors, onClick)
 }
 
 @Composable
-fun textButton(text: String, colors: f1.b0_2 = f1.c0_2.a(f1.p0_2.a.current), onClick: () -> Unit, modifier: w1.r_2 = w1.o_2.b) {
-	f1.w_2.s(onClick, modifier, colors = colors) {
-		LabelSlot(text)
+fun textButton(text: String, colors: ButtonColors = ButtonDefaults.textButtonColors(), onClick: () -> Unit, modifier: Modifier = Modifier) {
+	TextButton(onClick, modifier, colors = colors) {
+		Text(text)
 	}
 }
 fun Any?.equals2(other: Any?): Boolean {

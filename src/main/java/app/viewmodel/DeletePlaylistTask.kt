@@ -28,7 +28,7 @@ class DeletePlaylistTask(private val owner: PlaylistViewModel) {
                 owner.playlist.ownerId,
                 owner.playlist.id
             )
-            owner.events.emit(Event.Snackbar(AppContext.instance.getString(R.string.playlist_deleted)))
+            owner.events.emit(Snackbar(AppContext.instance.getString(R.string.playlist_deleted)))
             owner.followingState.emit(false)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -18,8 +18,8 @@ class PlaylistActionJob(val kind: Int, val playlist: PlaylistEntity, val viewMod
             // Reload after the event so the list shows the change.
             viewModel.reload()
         } catch (e: Exception) {
-            viewModel.mutableError.value = e
-            viewModel.mutableLoading.value = UiStatus.ERROR
+            viewModel.mutableError.postValue(e)
+            viewModel.mutableLoading.postValue(UiStatus.ERROR)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class PlaylistAudioSync(
         owner.mutableLoading.value = UiStatus.LOADING
         try {
             val audios = VkApiClient.loadAlbumAudios(owner.playlist.id, owner.playlist.ownerId)
-            val entities = audios.map(AudioEntity::from)
+            val entities = ArrayList(audios.map(AudioEntity::from))
             entities.forEach {
                 // Each entity is tagged with this playlist's id and owner before the missing-URL
                 // count and the save.
@@ -24,7 +24,7 @@ internal class PlaylistAudioSync(
             if (AudioViewModel.countMissingUrls(entities) > entities.size * 15 / 100) {
                 // Integer threshold: 40 entities give 600/100 = 6, so 7 missing trigger; with 6 or
                 // fewer entities it is 0.
-                owner.events.emit(Event.UploadItem)
+                owner.events.emit(UploadItem)
             }
 
             AppContext.database.audioDao.savePlaylistAudios(

@@ -29,7 +29,7 @@ class PlaylistFollower(private val viewModel: PlaylistViewModel) {
             }
             // Reached after the first follow succeeds or after an ApiException from it has been
             // handled above.
-            viewModel.messages.emit(Snackbar(AppContext.instance.getString(R.string.playlist_added)))
+            viewModel.events.emit(Snackbar(AppContext.instance.getString(R.string.playlist_added)))
             viewModel.followingState.emit(true)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,16 +1,16 @@
 package app.viewmodel
 
 import app.db.audio.PlaylistDao
-import app.util2.AppServices
+import api.vk.util.VkApiClient
 import kotlinx.coroutines.CoroutineScope
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 import kotlin.coroutines.Continuation
 
 /**
- * Reloads the owner's playlists from audio.getPlaylists into the local table that
- * [PlaylistsViewModel.playlists] follows, then fetches the profiles of their owners. Runs on the
- * view model's dispatcher, so the load state is posted.
+ * Reloads the owner's playlists from audio.getPlaylists (VkApiClient's paged generic call) into
+ * the local table that [PlaylistsViewModel.playlists] follows, then fetches the profiles of their
+ * owners. Runs on the view model's dispatcher, so the load state is posted.
  */
 class PlaylistsSyncCoroutine(
     private val owner: PlaylistsViewModel,
@@ -19,7 +19,7 @@ class PlaylistsSyncCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val playlists = AppServices.audios.getPlaylists(owner.ownerId, 0, 200)
+            val playlists = VkApiClient.getPlaylists(owner.ownerId)
             val entities = ArrayList(playlists.map { PlaylistEntity.from(it) })
             // The stored list of this owner is replaced, so playlists deleted elsewhere go away.
             PlaylistDao(AppContext.database).insertPlaylists(owner.ownerId, entities)

@@ -1,6 +1,10 @@
 package app.viewmodel;
 
+import android.content.Context;
+import android.content.Intent;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashSet;
 
 import app.factory.LazyFactory;
@@ -21,14 +25,15 @@ import app.flows.ReadOnlyStateFlow;
 import app.flows.SharingStrategy;
 
 import app.audio.AudioUtils;
+import ru.torsalia.garraro.CreatePlaylistActivity;
 
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity;
 
 public final class PlaylistsViewModel extends BaseViewModel {
     public final int ownerId;
-    public final MutableStateFlow query;
+    public final MutableStateFlow<String> query;
     public final ReadOnlyStateFlow queryFlow;
-    public final ReadOnlyStateFlow playlists;
+    public final ReadOnlyStateFlow<List<PlaylistEntity>> playlists;
     public final FlowCollector2 events;
     /**
      * Load state of reload(); the same object as mutableLoading.
@@ -97,5 +102,49 @@ public final class PlaylistsViewModel extends BaseViewModel {
         ViewModelScope scope = androidx.lifecycle.j1_2.i(this);
         PlaylistsSyncCoroutine sync = new PlaylistsSyncCoroutine(this, null);
         CoroutineBuilders.launch(scope, dispatcher, null, sync, 2);
+    }
+
+    /** The screen's first load: the stored list shows at once, reload() fetches it again. */
+    public final void load() {
+        reload();
+    }
+
+    public final void changeSearchText(String text) {
+        query.setValue(text);
+    }
+
+    /** Follows the playlist: it is added to the user's own playlists. */
+    public final void add(PlaylistEntity playlist) {
+        CoroutineBuilders.launch(androidx.lifecycle.j1_2.i(this), dispatcher, null,
+                (scope, continuation) -> new PlaylistActionJob(0, playlist, this).run(continuation), 2);
+    }
+
+    /** Deletes the user's playlist, or unfollows a followed one. */
+    public final void delete(PlaylistEntity playlist) {
+        CoroutineBuilders.launch(androidx.lifecycle.j1_2.i(this), dispatcher, null,
+                (scope, continuation) -> new PlaylistActionJob(1, playlist, this).run(continuation), 2);
+    }
+
+    /** Saves the playlist's tracks to the track cache. */
+    public final void cache(PlaylistEntity playlist) {
+        CoroutineBuilders.launch(androidx.lifecycle.j1_2.i(this), dispatcher, null,
+                (scope, continuation) -> new PlaylistCacheTask(playlist, true).run(continuation), 2);
+    }
+
+    /** Removes the playlist's tracks from the track cache. */
+    public final void removeFromCache(PlaylistEntity playlist) {
+        CoroutineBuilders.launch(androidx.lifecycle.j1_2.i(this), dispatcher, null,
+                (scope, continuation) -> new PlaylistCacheTask(playlist, false).run(continuation), 2);
+    }
+
+    /** Opens the playlist in CreatePlaylistActivity for editing (as ContextActionCallback kind 2 does). */
+    public final void edit(Context context, PlaylistEntity playlist) {
+        context.startActivity(new Intent(context, CreatePlaylistActivity.class)
+                .putExtra("only_edit", true).putExtra("playlist", playlist));
+    }
+
+    /** Copies the playlist's share link. */
+    public final void copyLinkText(PlaylistEntity playlist) {
+        app.util.AudioUtils.copyToClipboard("https://vk.com/audio?z=" + playlist.toAttachmentString());
     }
 }

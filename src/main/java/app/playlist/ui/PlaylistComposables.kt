@@ -1,3 +1,5 @@
+@file:JvmName("PlaylistComposables")
+
 package app.playlist.ui
 
 import android.content.Context
@@ -28,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import kotlinx.coroutines.launch
 
 import app.playlist.model.ownerName
 import app.playlist.model.toItemState
@@ -137,7 +140,7 @@ fun showPlaylistContent(
     val selectedPlaylist = remember { mutableStateOf<PlaylistEntity?>(null) }
     val scope = rememberCoroutineScope()
 
-    com.google.android.gms.internal.play_billing.a(error, snackbarHostState, scope)
+    LaunchedEffect(error) { error?.let { scope.launch { snackbarHostState.showSnackbar(it.message ?: it.toString()) } } }
 
     Scaffold(
         topBar = {

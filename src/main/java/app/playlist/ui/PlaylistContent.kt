@@ -10,14 +10,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import audiocache.AudioCacheHelper
-import cache.Cached
-import cache.NotCached
-import app.config.Settings
-import ru.torsalia.garraro.AppContext
-import ru.torsalia.garraro.data.db.entity.AudioEntity
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
+import app.playlist.model.toItemState
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class PlaylistContent(
     private val playlistState: MutableState<PlaylistEntity?>,
     private val context: Context,
@@ -28,11 +27,11 @@ internal class PlaylistContent(
     private val onCopyLink: (PlaylistEntity) -> Unit,
     private val onDelete: (PlaylistEntity) -> Unit,
     private val isRefreshing: Boolean,
-    private val listState: f1.r1_2,
-    private val items: List<AudioEntity>,
-    private val listController: k0.q_2,
+    private val listState: TopAppBarScrollBehavior,
+    private val items: List<PlaylistEntity>,
+    private val listController: LazyListState,
     private val query: String,
-    private val onSearch: (String) -> Unit
+    private val onSearch: (PlaylistEntity) -> Unit
 ) {
 
     @Composable
@@ -43,16 +42,7 @@ internal class PlaylistContent(
             val subtitle = getFollowersSubtitle(it, context)
 
             // The playlist counts as cached when every track that has a source is cached
-            val list = AppContext.database.getUserDao()
-                .getPlaylistAudios(Settings.userId, it.id)
-
-            val listSource = if (list.isNotEmpty() &&
-                list.all { entity -> entity.source().isEmpty() || AudioCacheHelper.isCached(entity) }
-            ) {
-                Cached
-            } else {
-                NotCached
-            }
+            val listSource = it.toItemState()
 
             showMenu(
                 ownerId = it.ownerId,

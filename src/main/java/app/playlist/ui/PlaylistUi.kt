@@ -21,10 +21,10 @@ import cache.ContentSource
 import components.MenuItem
 import components.showBottomSheet
 import components.showSurface
-import components.styledText
-import components.styledTextString
+import app.util2.styledText
+import app.util2.styledTextString
 import app.config.Settings
-import images.playlistThumbnail
+import app.playlist.ui2.PlaylistComponents.playlistPhoto as playlistThumbnail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.R
@@ -108,7 +108,7 @@ fun showSheet(
                 }
             }
 
-            if (permissions.Edit == 1) {
+            if (permissions.edit) {
 
                 MenuItem(
                     icon = R.drawable.ic_edit,
@@ -123,7 +123,7 @@ fun showSheet(
                 onClick = { select(onCopyLink) }
             )
 
-            if (ownerId == userId && permissions.Delete == 1) {
+            if (ownerId == userId && permissions.delete) {
 
                 MenuItem(
                     icon = R.drawable.ic_delete,

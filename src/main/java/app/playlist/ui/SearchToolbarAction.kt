@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.constrainHeight
 import ru.torsalia.garraro.R
-import toolbar.ToolbarIconButton
+import ui.compose.widgets.IconButton.IconButton as ToolbarIconButton
 
 class SearchToolbarAction(
     private val onClick: () -> Unit

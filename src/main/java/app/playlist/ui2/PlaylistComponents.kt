@@ -36,7 +36,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.model.ContentSource
+import app.playlist.model.ownerName
+import cache.ContentSource
+import cache.NotCached
+import java.util.Calendar
 import app.util2.StatusBadge
 import app.util2.highlightMatch
 import app.util2.placeholderModifier
@@ -50,6 +53,7 @@ import coil.request.ImageRequest
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 
+object PlaylistComponents {
 @Composable
 fun playlistsSection(
     playlists: List<PlaylistEntity>,
@@ -84,7 +88,7 @@ fun playlistsSection(
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             items(playlists) { playlist ->
-                playlistCard(playlist.title, playlist.owner, playlist.photo, playlist.thumbs, searchQuery) { onClick(playlist) }
+                playlistCard(playlist.title, playlist.ownerName(), playlist.photo, playlist.thumbs, searchQuery) { onClick(playlist) }
             }
         }
     }
@@ -269,4 +273,27 @@ fun playlistThumbnail(
         val thumbs = playlist.thumbs.take(4) // take the first 4 if there are more
         thumbnailCollage(thumbs, size)
     }
+}
+
+/**
+ * One row of the playlists list: the title, the owner and followers [subtitle], the playlist's
+ * year (the year of its last update when it has none) and its cache [state]; the row's menu
+ * button does what a long press does.
+ */
+@Composable
+fun playlistItem(
+    playlist: PlaylistEntity,
+    subtitle: String,
+    state: ContentSource?,
+    query: String,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit
+) {
+    val year = if (playlist.year == 0) {
+        Calendar.getInstance().apply { timeInMillis = playlist.updateTime }.get(Calendar.YEAR)
+    } else {
+        playlist.year
+    }
+    playlistDetails(playlist.title, subtitle, year, playlist.photo, playlist.thumbs, state ?: NotCached, query, onClick, onLongClick)
+}
 }

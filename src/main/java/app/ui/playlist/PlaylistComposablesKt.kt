@@ -29,16 +29,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.playlist.ui2.PlaylistScreen
-import app.ui.cover.PlaylistThumbnail
+import app.playlist.ui2.PlaylistComponents.playlistThumbnail as PlaylistThumbnail
+import app.playlist.model.ownerName
+import app.ui.state.observeAsState
 import app.ui.nav.LocalNavController
 import app.ui.nav.openAlbum
 import app.ui.nav.openArtist
 import app.util.format.dateFormat
-import app.util.format.playlistOwner
 import app.util.isFinished
 import app.viewmodel.LoadState
+import app.viewmodel.AudioViewModel
 import app.viewmodel.PlaylistViewModel
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
@@ -57,10 +58,10 @@ fun PlaylistScreen(viewModel: PlaylistViewModel) {
     val audios by viewModel.audios.collectAsState()
     // Collected with the lifecycle, so no loading updates arrive while the screen is stopped. It
     // reads IDLE until the first value arrives.
-    val loadState by viewModel.loading.collectAsStateWithLifecycle(LoadState.IDLE)
-    val errorState by viewModel.error.collectAsStateWithLifecycle()
-    val searchQuery by viewModel.searchQuery.collectAsState()
-    val playlist by viewModel.playlist.collectAsState()
+    val loadState by viewModel.loading.observeAsState(LoadState.IDLE)
+    val errorState by viewModel.error.observeAsState()
+    val searchQuery by viewModel.query.collectAsState()
+    val playlist by viewModel.playlistState.collectAsState()
     val following by viewModel.following.collectAsState()
     val selected by viewModel.selected.collectAsState()
     val lastTap by viewModel.lastTap.collectAsState()
@@ -119,7 +120,7 @@ fun PlaylistScreen(viewModel: PlaylistViewModel) {
         onLongClick = {},
         onSaveToCache = viewModel::saveToCache,
         onDeleteFromCache = viewModel::deleteFromCache,
-        onSaveToFile = { viewModel.saveToFile(context, it) },
+        onSaveToFile = { AudioViewModel.openAsFile(context, it) },
         onCopyTitle = viewModel::copyTitle,
         onCopyLink = viewModel::copyLink,
         onAlbumClick = { navController.openAlbum(it) },
@@ -133,7 +134,7 @@ fun PlaylistScreen(viewModel: PlaylistViewModel) {
 
 @Composable
 fun PlaylistHeader(playlist: PlaylistEntity, following: Boolean, onToggleFollow: () -> Unit) {
-    val owner = playlistOwner(playlist)
+    val owner = playlist.ownerName()
     // Genres are joined with the default ", " separator, and the year is appended only when it is
     // positive. For genres Rock and Pop with year Y, this gives "Rock, Pop • Y". With no year it
     // gives "Rock, Pop " with a trailing space. When the genre list is empty, the year is ignored

@@ -6,24 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 
-import common.BaseListFragment
+import screens.BaseListFragment
 
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 
+import app.ui3.FragmentCallback
 import app.viewmodel.PlaylistsViewModel
+import androidx.lifecycle.ViewModelProvider
 
-import w2.d1
+import strategy.CompositionStrategy
 
-class PlaylistsFragment : BaseListFragment<PlaylistEntity>() {
+class PlaylistsFragment : BaseListFragment() {
     /**
-     * Lazy, so the view model's playlists are first read during composition, after the fragment is
-     * attached, not at construction.
+     * Lazy, so the owner id is first read from the arguments during composition, after the
+     * fragment is attached, not at construction.
      */
-    private val playlistsLazy = lazy { viewModel.playlists }
+    @JvmField val playlistsLazy = lazy(FragmentCallback(this, 0))
 
-    private val viewModel by viewModels<PlaylistsViewModel> { defaultViewModelProviderFactory }
+    @JvmField val viewModel = viewModels<PlaylistsViewModel> { FragmentCallback(this, 1).invoke() as ViewModelProvider.Factory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,8 +35,13 @@ class PlaylistsFragment : BaseListFragment<PlaylistEntity>() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(d1.f)
-            setContent { Playlists(playlistsLazy.value) }
+            setViewCompositionStrategy(CompositionStrategy.FRAGMENT)
+            setContent { Playlists(this@PlaylistsFragment) }
         }
+    }
+
+    /** Opens [playlist]'s page (a tap on the list). */
+    fun navigate(playlist: PlaylistEntity) {
+        findNavController().navigate(R.id.fragment_playlist_page, bundleOf("playlist" to playlist))
     }
 }

@@ -63,7 +63,6 @@ import app.ui.lambdas.ActionLambda
 import app.viewmodel.FilterViewModel
 import app.viewmodel.FlagsViewModel
 import app.viewmodel.FriendsViewModel
-import app.viewmodel.PlaylistViewModel
 import audio.AudioItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -231,39 +230,6 @@ private fun PlayerPanel(player: Player, fragment: PlayerFragment) {
             }
             IconButton(onClick = { player.seekToNextMediaItem() }) {
                 Icon(painterResource(R.drawable.ic_skip_next), contentDescription = stringResource(R.string.action_next))
-            }
-        }
-    }
-}
-
-/**
- * A playlist's tracks from the database, filtered by the view model; the view model is made
- * here for the fragment's store, as it needs the playlist argument.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun PlaylistContent(fragment: PlaylistAudiosFragment, navController: NavController) {
-    val viewModel: PlaylistViewModel = viewModel(
-        viewModelStoreOwner = fragment,
-        factory = viewModelFactory { initializer { PlaylistViewModel(fragment.playlist) } },
-    )
-    val audios by viewModel.audios.collectAsState()
-    val playlist by viewModel.playlistFlow.collectAsState()
-    ScreenTheme {
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(playlist.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                    navigationIcon = { BackButton { navController.popBackStack() } },
-                )
-            },
-        ) { padding ->
-            if (audios.isEmpty()) {
-                Box(modifier = Modifier.padding(padding).fillMaxSize()) {
-                    Text(stringResource(R.string.audios_is_empty), modifier = Modifier.align(Alignment.Center))
-                }
-            } else {
-                AudioRows(audios, onClick = { viewModel.playFrom(it, audios) }, modifier = Modifier.padding(padding))
             }
         }
     }
