@@ -39,6 +39,8 @@ object StubServers {
     init {
         routes["dns.google"] = DnsOverHttps::handle
         for (host in listOf("api.vk.ru", "api.vk.com")) routes[host] = VkApi::handle
+        for (host in listOf("oauth.vk.ru", "oauth.vk.com")) routes[host] = SignIn::handle
+        routes["gist.example"] = RemoteConfig::handle
         routes[address] = Media::handle
         routes[RadioBrowser.HOST] = RadioBrowser::handle
     }

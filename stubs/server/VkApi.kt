@@ -32,6 +32,7 @@ object VkApi {
         MyMusicMethods.register(methods)
         PlaylistMethods.register(methods)
         ExecuteMethod.register(methods)
+        SignIn.register(methods)
     }
 
     fun handle(exchange: Exchange) {

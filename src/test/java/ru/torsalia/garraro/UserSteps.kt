@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -14,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.EditText
@@ -28,10 +31,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
+import java.net.InetAddress
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.android.controller.ActivityController
+import server.SignIn
+import server.StubServers
 
 /**
  * The host's part of the start command's user steps (`-Dsteps`): it launches the activities the program starts
@@ -40,7 +49,8 @@ import org.robolectric.android.controller.ActivityController
  *
  * Steps are separated by ";":
  * `tap TEXT` (a control by its text or content description, Compose or View, or a toolbar/options menu item by
- * its title), `type LABEL=TEXT` (into the field with that label or hint; `type TEXT` into the only field),
+ * its title), `type LABEL=TEXT` (into the field with that label or hint; `type TEXT` key by key into the focused
+ * field; `{code}` stands for the last code the sign-in stand-in sent),
  * `choose ITEM` (an item or button of the dialog shown), `back`, `wait SECONDS`.
  */
 class UserSteps {
@@ -74,6 +84,7 @@ class UserSteps {
 
     /** What the host does for activities: starts the ones asked for, and closes finished ones. */
     private fun follow() {
+        browse()
         while (true) {
             val started = shadowOf(activity).nextStartedActivityForResult ?: break
             shadowOf(activity).nextStartedActivity
@@ -102,6 +113,54 @@ class UserSteps {
         }
     }
 
+    private val loaded = HashMap<WebView, String>()
+
+    /**
+     * What the browser engine does for a WebView of the top activity (Robolectric's loads no page): it requests the
+     * page the activity loaded from the servers (the stand-ins), follows redirects, and tells the activity's own
+     * WebViewClient each address as a real WebView would (onPageStarted, shouldOverrideUrlLoading for a redirect,
+     * onPageFinished).
+     */
+    private fun browse() {
+        for (view in views(activity.window.decorView).filterIsInstance<WebView>()) {
+            val url = shadowOf(view).lastLoadedUrl ?: continue
+            if (loaded[view] == url) continue
+            loaded[view] = url
+            val client = view.webViewClient
+            var address = url
+            client.onPageStarted(view, address, null)
+            for (hop in 0 until 10) {
+                val response = browser.newCall(Request.Builder().url(address.substringBefore('#')).build()).execute()
+                val location = response.header("Location")
+                response.close()
+                if (response.code !in 300..399 || location == null) {
+                    client.onPageFinished(view, address)
+                    break
+                }
+                address = location
+                if (client.shouldOverrideUrlLoading(view, Redirect(Uri.parse(address)))) break
+                client.onPageStarted(view, address, null)
+            }
+        }
+    }
+
+    private class Redirect(private val uri: Uri) : WebResourceRequest {
+        override fun getUrl(): Uri = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** The browser's own HTTP client: every host name resolves to the stand-in servers. */
+    private val browser = OkHttpClient.Builder()
+        .dns(object : Dns {
+            override fun lookup(hostname: String) = listOf(InetAddress.getByName(StubServers.address))
+        })
+        .followRedirects(false)
+        .build()
+
     private fun isActivity(name: String) =
         runCatching { Activity::class.java.isAssignableFrom(Class.forName(name)) }.getOrDefault(false)
 
@@ -116,11 +175,12 @@ class UserSteps {
 
     fun perform(step: String) {
         val verb = step.substringBefore(' ')
-        val arg = step.substringAfter(' ', "").trim()
+        // {code}: the last code the sign-in stand-in sent, as the user reads it on the phone.
+        val arg = step.substringAfter(' ', "").trim().replace("{code}", SignIn.lastCode ?: "")
         when (verb) {
             "tap" -> tap(arg, dialogsOnly = false)
             "choose" -> tap(arg, dialogsOnly = true)
-            "type" -> if ('=' in arg) type(arg.substringBefore('=').trim(), arg.substringAfter('=')) else type(null, arg)
+            "type" -> if ('=' in arg) type(arg.substringBefore('=').trim(), arg.substringAfter('=')) else keys(arg)
             "back" -> back()
             "wait" -> settle((arg.toDouble() * 1000).toLong())
             else -> error("Unknown step: $step (tap, type, choose, back, wait)")
@@ -304,6 +364,24 @@ class UserSteps {
             if (typeCompose(window, label, text) || typeView(window, label, text)) return
         }
         error("No field to type into: ${label ?: text}")
+    }
+
+    /** Types [text] key by key into the focused field (the first field when none has focus), as a keyboard does. */
+    private fun keys(text: String) {
+        for (char in text) {
+            val fields = windows().reversed().flatMap { composeRoots(it) }
+                .flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.SetText in it.config } }
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+            if (field != null) {
+                val current = field.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(current + char))
+            } else {
+                val view = activity.currentFocus as? EditText ?: windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull()
+                    ?: error("No field to type into: $text")
+                view.append(char.toString())
+            }
+            settle(100)
+        }
     }
 
     private fun typeCompose(window: View, label: String?, text: String): Boolean {
