@@ -24,6 +24,13 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.viewmodel.AudioViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -196,6 +203,25 @@ class CacheTest {
         assertFalse(File(AudioCacheHelper.getCacheDir(), removed.cacheKey() + ".mp3").exists())
         assertFalse(AppContext.musicCache.isCached(removed))
         assertTrue(AppContext.musicCache.isCached(tracks[1]))
+    }
+
+    @Test
+    fun exportsTracksToThePickedFolder() {
+        PickedFolder.install(File("target/cache-test-export"))
+        Settings.musicDownloadUri = PickedFolder.TREE.toString()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val tracks = audios().take(2)
+        AudioViewModel().persistAudioUris(tracks)
+
+        val work = WorkManager.getInstance(app)
+        val id = work.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().single().id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id)
+        val end = System.currentTimeMillis() + 30_000
+        while (!work.getWorkInfoById(id).get()!!.state.isFinished && System.currentTimeMillis() < end) Thread.sleep(100)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(id).get()!!.state)
+        assertEquals(tracks.map { "$it.mp3" }.sorted(), PickedFolder.folder.list()!!.sorted())
+        tracks.forEach { assertEquals(Media.mp3(30).size.toLong(), File(PickedFolder.folder, "$it.mp3").length()) }
     }
 
     @Test
