@@ -33,6 +33,7 @@ object VkApi {
         PlaylistMethods.register(methods)
         ExecuteMethod.register(methods)
         SignIn.register(methods)
+        BroadcastMethods.register(methods)
     }
 
     fun handle(exchange: Exchange) {

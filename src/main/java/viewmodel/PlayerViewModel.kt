@@ -1,39 +1,20 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import androidx.media3.common.Player
-import app.config.Settings
-import app.util2.AppServices
-import audiocache.AudioCacheHelper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.viewmodel.AudioViewModel
+import audio.AudioItem
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 /**
- * State of the full player beyond the MediaController: the queue it was opened with and whether
- * the current track is in the user's audios (liked).
+ * The player screen's view model, opened with the queue it was opened with (LazyFactory kind 15):
+ * the like button of the playing track.
  */
-class PlayerViewModel(val tracks: List<*> = emptyList<Any>()) : ViewModel() {
-    val liked = MutableStateFlow(false)
-    val error = MutableStateFlow<Throwable?>(null)
+class PlayerViewModel(val tracks: List<*> = emptyList<Any>()) : AudioViewModel() {
 
-    /** Adds the player's current track to the user's audios, or deletes it when it is liked. */
-    fun toggleLike(player: Player) {
-        val audio = with(AudioCacheHelper) { player.getSongFromPlayer() } as? AudioEntity ?: return
-        val like = !liked.value
-        viewModelScope.launch {
-            try {
-                withContext(Dispatchers.IO) {
-                    if (like) AppServices.audioService.add(audio.id, audio.ownerId, null)
-                    else AppServices.audioService.delete(audio.id, Settings.userId)
-                }
-                liked.value = like
-            } catch (e: Exception) {
-                error.value = e
-            }
-        }
+    /**
+     * [liked] is the state before the tap: a liked track leaves the user's audios, any other joins
+     * them (audio.delete / audio.add). A track that is no VK audio is left alone.
+     */
+    fun toggleLike(audio: AudioItem?, liked: Boolean) {
+        if (audio is AudioEntity) setLiked(audio, !liked)
     }
 }

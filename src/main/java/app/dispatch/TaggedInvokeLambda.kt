@@ -13,6 +13,8 @@ import app.util.n3_2
 
 import app.util2.e8_2
 
+import j1.*
+
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.AudioCatalogFragment
 import ru.torsalia.garraro.ComposeAudiosFragment
@@ -631,7 +633,7 @@ class TaggedInvokeLambda(
                 val composer = p1 as j1.r_2
                 val changed = p2 as Int
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
-                    if ((fragment.controller.value as j8.z_2?) == null) {
+                    if ((fragment.playerState.value as j8.z_2?) == null) {
                         // The two branches open groups with different keys so their slots are not
                         // mixed, and p(false) below closes whichever one was opened.
                         composer.W(983277868)

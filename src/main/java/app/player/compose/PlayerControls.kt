@@ -40,7 +40,6 @@ import app.media.SongInfoHolder
 import app.session.LocalUserSession
 import app.task.Player
 import app.theme.resolveAttributeResId
-import app.util2.ActionBridge
 import app.util2.ClickableContent
 
 import audiocache.toPlaybackInfo
@@ -125,7 +124,7 @@ fun PlaybackProgress(
     // Keyed on the player, so the listener moves to a new session player and is removed when this
     // leaves composition.
     DisposableEffect(effectPlayer) {
-        val listener = object : Player.Listener {
+        val listener = object : androidx.media3.common.Player.Listener {
             override fun onMediaItemTransition(mediaItem: SongInfoHolder?, reason: Int) {
                 currentItem.value = effectPlayer.currentItem
             }
@@ -230,7 +229,7 @@ fun TrackItem(
 }
 
 val KeyEvent.key: Long
-    get() = ActionBridge.packIntToLong(keyCode)
+    get() = keyCode.toLong() shl 32
 
 // Key down maps to 2, key up to 1, any other action to 0.
 val KeyEvent.eventType: Int

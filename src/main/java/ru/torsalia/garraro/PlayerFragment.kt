@@ -32,9 +32,9 @@ class PlayerFragment : BaseFragment() {
     /** The player's queue (its media items) when first read; empty before the controller connects. */
     val tracks = lazy { playerState.value?.let { p -> List(p.mediaItemCount) { p.getMediaItemAt(it) } } ?: emptyList() }
 
-    val queueViewModel by viewModels<QueueViewModel>()
+    val queueViewModel = viewModels<QueueViewModel>()
 
-    val playerViewModel by viewModels<PlayerViewModel>(factoryProducer = { LazyFactory(15, this).invoke() as androidx.lifecycle.ViewModelProvider.Factory })
+    val playerViewModel = viewModels<PlayerViewModel>(factoryProducer = { LazyFactory(15, this).invoke() as androidx.lifecycle.ViewModelProvider.Factory })
 
     override fun onCreateView(
         inflater: LayoutInflater,
