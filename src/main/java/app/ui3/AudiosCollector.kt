@@ -5,7 +5,7 @@ import app.viewmodel.AudioListEvent
 import app.viewmodel.MoreAudiosBlockedEvent
 import kotlinx.coroutines.flow.FlowCollector
 import ru.torsalia.garraro.R
-import yf.j_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Kind 0 collects the UI state as an audio list; any other kind collects events and reacts only to
@@ -28,9 +28,9 @@ class AudiosCollector(
                     val view = fragment.P()
                         .findViewById<View>(R.id.recycler)
 
-                    val snackbar = j_2.g(view, view.resources.getText(R.string.error_more_audios_blocked))
-                    snackbar.h("Подробнее", FragmentClickListener(fragment, 1))
-                    snackbar.i()
+                    val snackbar = Snackbar.make(view, view.resources.getText(R.string.error_more_audios_blocked), Snackbar.LENGTH_LONG)
+                    snackbar.setAction("Подробнее", FragmentClickListener(fragment, 1))
+                    snackbar.show()
                 }
             }
         }

@@ -14,15 +14,16 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.config.Settings
 import app.factory.LazyFactory
 import app.listeners.ClickHandler
-import app.model.AudioItem
+import audio.AudioItem
 import app.util.AudioUtils
 import app.util2.AppServices
 import app.viewmodel.AudioListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mc.n_2
-import r.x2
+import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.api.vk.model.User
 import ui.audio.AudioAdapterBase
@@ -65,14 +66,15 @@ open class BaseAudiosFragment : AudioListFragment() {
         this
     }
 
-    val viewModel: AudioListViewModel by n_2(AudioListViewModel::class, { lazyOwner.value.viewModelStore }, LazyFactory(13, this),
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: AudioListViewModel by ViewModelLazy(AudioListViewModel::class, { lazyOwner.value.viewModelStore }, LazyFactory(13, this) as () -> ViewModelProvider.Factory,
         { lazyOwner.value.defaultViewModelCreationExtras })
 
-    final override fun refresh(){
+    final override fun onRefresh(){
         viewModel.load(true)
     }
 
-    final override fun L(view: View, savedInstanceState: Bundle?) {
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val vm = viewModel
         // атачим лисенеров к ливдатам
         p().lifecycleScope.launch {
@@ -81,9 +83,9 @@ open class BaseAudiosFragment : AudioListFragment() {
             }
         }
 
-        vm.error.d(p(), CallbackWrapper(LoadingStateHandler(this, 0), 1))
+        vm.error.observe(p(), CallbackWrapper(LoadingStateHandler(this, 0), 1))
 
-        vm.loading.d(p(), CallbackWrapper(LoadingStateHandler(this, 1), 1))
+        vm.loading.observe(p(), CallbackWrapper(LoadingStateHandler(this, 1), 1))
         // The more-audios-blocked snackbar is wired only for the home list.
         if(home){
             p().lifecycleScope.launch {
@@ -94,18 +96,18 @@ open class BaseAudiosFragment : AudioListFragment() {
         }
     }
 
-    final override fun getEmptyView(): View? {
+    final override val emptyView: View? get() {
         return if (s()) {
             S().findViewById(R.id.empty)
         } else null
     }
 
-    final override fun getLayoutId(): Int {
+    final override val layoutId: Int get() {
         return if (toolbarCounters) R.layout.fragment_local_songs else R.layout.fragment_audios
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Missing arguments fall back to Bundle defaults: 0, null and false.
         ownerId = Q().getInt("owner_id")
         username = Q().getString("username")
@@ -114,8 +116,8 @@ open class BaseAudiosFragment : AudioListFragment() {
         W(true)
     }
 
-    final override fun A(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.A(inflater, container, savedInstanceState)
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
         // The same flag selects fragment_local_songs in getLayoutId, which is the layout these
         // toolbar lookups rely on.
         if (toolbarCounters) {
@@ -151,8 +153,8 @@ open class BaseAudiosFragment : AudioListFragment() {
         return view
     }
 
-    override fun z(menu: Menu, inflater: MenuInflater) {
-        super.z(menu, inflater)
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
         if (toolbarCounters) {
             menu.findItem(R.id.item_settings).isVisible = false
             menu.findItem(R.id.item_refresh_token).isVisible = false
@@ -182,14 +184,14 @@ open class BaseAudiosFragment : AudioListFragment() {
         return true
     }
 
-    override fun createAdapter(dataList: List<Any>?): AudioAdapterBase {
+    override fun createAdapter(dataList: List<*>?): AudioAdapterBase {
         // dataList must not be null; a null list throws here.
         return AudioListAdapter(h(), (dataList)!!)
     }
 
-    final override fun createOverflowMenu(view: View, position: Int, currentItem: AudioItem): x2 {
+    final override fun createOverflowMenu(view: View, position: Int, currentItem: AudioItem): PopupMenu {
         val popupMenu = super.createOverflowMenu(view, position, currentItem)
-        val menu = popupMenu.a
+        val menu = popupMenu.menu
         // Add is hidden on the user's own list; edit is always shown.
         if (ownerId == Settings.getUserId2()) menu.findItem(R.id.item_add).isVisible = false
         menu.findItem(R.id.item_edit).isVisible = true

@@ -24,7 +24,7 @@ class LoadingStateHandler(
             else -> {
                 val state = param as LoadState
                 // The refresh spinner shows only while loading; any other state hides it.
-                owner.getRefreshLayout().isRefreshing = state == LoadState.LOADING
+                owner.refreshLayout.isRefreshing = state == LoadState.LOADING
             }
         }
     }

@@ -34,6 +34,10 @@ object AudioUtils {
         else String.format(Locale.ROOT, "%d:%02d", m, s)
     }
 
+    /** [isOnline], as the list fragments name it. */
+    @JvmStatic
+    fun isConnected(): Boolean = isOnline()
+
     @JvmStatic
     fun isOnline(): Boolean {
         val manager = AppContext.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?

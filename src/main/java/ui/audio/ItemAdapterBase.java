@@ -122,4 +122,24 @@ public abstract class ItemAdapterBase extends RecyclerView.Adapter<RecyclerViewH
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return result;
     }
+
+    /** Selects the row's item, or unselects it when it is selected. */
+    public void toggleSelection(int position) {
+        long id = getItemId(position);
+        if (!selectedIds.remove(id)) {
+            selectedIds.add(id);
+        }
+        notifyItemChanged(position);
+    }
+
+    /** The selected items, in list order. */
+    public List<Object> getSelectedItems() {
+        List<Object> selected = new java.util.ArrayList<>();
+        for (int i = 0; i < getItemCount(); i++) {
+            if (i >= headerCount() && selectedIds.contains(getItemId(i))) {
+                selected.add(getItem(i));
+            }
+        }
+        return selected;
+    }
 }

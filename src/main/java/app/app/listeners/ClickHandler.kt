@@ -26,6 +26,9 @@ import controls.SettingsViewHolder
 import controls.TrackOptionsAdapter
 import dispatch.ResultDispatcher
 import app.ui3.AudioListFragment
+import app.ui3.O
+import app.ui3.P
+import app.ui3.h
 import handlers.MenuItemHandler
 import java.util.Collections
 import models.AudioItem
@@ -182,7 +185,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                             fragment.adapter!!.notifyDataSetChanged()
                         }
                         R.id.id0341 -> {
-                            val context: Context = ru.torsalia.garraro.R()
+                            val context: Context = fragment.requireContext()
                             val popup = AnchoredPopupMenu(context, v, 0)
                             CompatMenuInflater(context).inflate(R.menu.audio_header_sort, popup.menu)
                             popup.itemClickListener = MenuItemHandler(5, fragment)
@@ -212,7 +215,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // Selection mode is checked again after the toggle. If it is still active,
                 // playback is not started.
                 if ((fragment.actionModeCallback!!.d as SelectionController?) != null) {
-                    PlaybackService.connect(ru.torsalia.garraro.R(), fragment::setupPlaybackController)
+                    PlaybackService.connect(fragment.requireContext(), fragment::setupPlaybackController)
                     return
                 }
                 val item = fragment.adapter!!.getItem(position) as AudioItem?
