@@ -1,0 +1,100 @@
+package ru.torsalia.garraro
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.config.Settings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.StubServers
+
+/** The Pages tab (friends, communities, countries), a community's page and its podcasts, from the program's start. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PagesTest {
+
+    private val steps = UserSteps()
+
+    @Before
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Host.startServers()
+        Host.startPlaybackService(app)
+        Host.connectNetwork(app)
+        Settings.userId = 1
+        Settings.accessToken = StubServers.store.issueToken(1)
+        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        steps.settle()
+    }
+
+    @After
+    fun clearImageLoader() {
+        kh.t_2.k = null
+    }
+
+    /** Draws the screen, so Compose content that arrived since the last frame reaches the semantics tree. */
+    private fun draw() = steps.activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+
+    private fun texts(): List<String> {
+        draw()
+        return ScreenReader.texts(steps.activity.window.decorView)
+    }
+
+    private fun run(vararg actions: String) = actions.forEach {
+        draw()
+        steps.perform(it)
+        steps.settle()
+    }
+
+    private fun destination(): Int {
+        val host = (steps.activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        return host.navController.currentDestination!!.id
+    }
+
+    @Test
+    fun pagesTabListsFriendsInHintOrderAndTheUsersCommunities() {
+        run("tap Страницы")
+        val friends = texts().filter { it in listOf("Вера Лесная", "Дина Арсеньева", "Илья Дорин", "Олег Брагин") }
+        assertEquals(listOf("Вера Лесная", "Дина Арсеньева", "Илья Дорин", "Олег Брагин"), friends)
+
+        run("tap Сообщества")
+        val shown = texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Джаз по пятницам", "Книжная полка", "Фестиваль «Белые ночи»")))
+        assertFalse(shown.toString(), "Клуб настольных игр" in shown)
+    }
+
+    @Test
+    fun friendOpensTheirAudios() {
+        run("tap Страницы", "tap Вера Лесная")
+        assertEquals(R.id.fragment_audios, destination())
+    }
+
+    @Test
+    fun communityPageShowsItsPodcastsNewestFirst() {
+        run("tap Страницы", "tap Сообщества", "tap Джаз по пятницам")
+        assertEquals(R.id.fragment_group_page, destination())
+        val shown = texts()
+        val second = shown.indexOf("Выпуск 2. Квартет в маленьком зале")
+        val first = shown.indexOf("Выпуск 1. Откуда берётся свинг")
+        assertTrue(shown.toString(), second >= 0 && first > second)
+    }
+
+    @Test
+    fun communityWithoutPodcastsShowsTheEmptyView() {
+        run("tap Страницы", "tap Сообщества", "tap Книжная полка")
+        val empty = steps.activity.findViewById<View>(R.id.id00d6)
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+}
