@@ -1,9 +1,9 @@
 package ru.torsalia.garraro
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -15,14 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import server.StubServers
 
 /** The Pages tab (friends, communities, countries), a community's page and its podcasts, from the program's start. */
+// The default sandbox, as the other tests that start the stand-in servers have: one listener per JVM.
 @RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PagesTest {
 
     private val steps = UserSteps()
@@ -44,8 +41,12 @@ class PagesTest {
         kh.t_2.k = null
     }
 
-    /** Draws the screen, so Compose content that arrived since the last frame reaches the semantics tree. */
-    private fun draw() = steps.activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+    /** Lays the Compose content out, so what arrived since the last frame reaches the semantics tree. */
+    private fun draw() = composeRoots(steps.activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
 
     private fun texts(): List<String> {
         draw()
