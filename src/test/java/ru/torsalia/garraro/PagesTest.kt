@@ -53,8 +53,17 @@ class PagesTest {
         return ScreenReader.texts(steps.activity.window.decorView)
     }
 
+    /** Lets the program run until [shown] is on the screen (the machine may be slow), at most 20 s. */
+    private fun waitFor(shown: String) = waitUntil { shown in texts() }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) steps.settle(200)
+    }
+
+    /** Each action once its target shows: "tap X" waits for X. */
     private fun run(vararg actions: String) = actions.forEach {
-        draw()
+        if (it.startsWith("tap ")) waitFor(it.removePrefix("tap "))
         steps.perform(it)
         steps.settle()
     }
@@ -67,10 +76,12 @@ class PagesTest {
     @Test
     fun pagesTabListsFriendsInHintOrderAndTheUsersCommunities() {
         run("tap Страницы")
+        waitFor("Олег Брагин")
         val friends = texts().filter { it in listOf("Вера Лесная", "Дина Арсеньева", "Илья Дорин", "Олег Брагин") }
         assertEquals(listOf("Вера Лесная", "Дина Арсеньева", "Илья Дорин", "Олег Брагин"), friends)
 
         run("tap Сообщества")
+        waitFor("Фестиваль «Белые ночи»")
         val shown = texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Джаз по пятницам", "Книжная полка", "Фестиваль «Белые ночи»")))
         assertFalse(shown.toString(), "Клуб настольных игр" in shown)
@@ -86,6 +97,8 @@ class PagesTest {
     fun communityPageShowsItsPodcastsNewestFirst() {
         run("tap Страницы", "tap Сообщества", "tap Джаз по пятницам")
         assertEquals(R.id.fragment_group_page, destination())
+        run("tap Подкасты")
+        waitFor("Выпуск 1. Откуда берётся свинг")
         val shown = texts()
         val second = shown.indexOf("Выпуск 2. Квартет в маленьком зале")
         val first = shown.indexOf("Выпуск 1. Откуда берётся свинг")
@@ -94,8 +107,9 @@ class PagesTest {
 
     @Test
     fun communityWithoutPodcastsShowsTheEmptyView() {
-        run("tap Страницы", "tap Сообщества", "tap Книжная полка")
-        val empty = steps.activity.findViewById<View>(R.id.id00d6)
-        assertEquals(View.VISIBLE, empty.visibility)
+        run("tap Страницы", "tap Сообщества", "tap Книжная полка", "tap Подкасты")
+        val empty = { steps.activity.findViewById<View>(R.id.id00d6) }
+        waitUntil { empty()?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty().visibility)
     }
 }
