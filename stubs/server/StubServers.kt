@@ -41,7 +41,8 @@ object StubServers {
         for (host in listOf("api.vk.ru", "api.vk.com")) routes[host] = VkApi::handle
         for (host in listOf("oauth.vk.ru", "oauth.vk.com")) routes[host] = SignIn::handle
         routes["gist.example"] = RemoteConfig::handle
-        routes[address] = Media::handle
+        routes[address] = { if (it.path.startsWith("/upload/story")) StoryMethods.upload(it) else Media.handle(it) }
+        routes["itunes.apple.com"] = ITunes::handle
         routes[RadioBrowser.HOST] = RadioBrowser::handle
     }
 

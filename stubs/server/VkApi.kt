@@ -34,6 +34,7 @@ object VkApi {
         ExecuteMethod.register(methods)
         SignIn.register(methods)
         BroadcastMethods.register(methods)
+        StoryMethods.register(methods)
     }
 
     fun handle(exchange: Exchange) {

@@ -7,14 +7,15 @@ import retrofit2.http.POST
 
 interface StoryService {
     /**
-     * A null userIds or groupId leaves that field out of the body.
+     * The story's link: its text and address (the config's reward_story); a null one leaves that
+     * field out of the body.
      */
     @FormUrlEncoded
     @POST("stories.getPhotoUploadServer")
     suspend fun getPhotoUploadServer(
         @Field("add_to_news") addToNews: Int,
-        @Field("user_ids") userIds: String?,
-        @Field("group_id") groupId: String?
+        @Field("link_text") linkText: String?,
+        @Field("link_url") linkUrl: String?
     ): JSONObject
 
     @FormUrlEncoded
