@@ -70,6 +70,8 @@ class CacheTest {
         Host.connectNetwork(app)
         Settings.userId = 1
         Settings.accessToken = StubServers.store.issueToken(1)
+        // as MainActivity does for a signed-in user: the cache of that user's folder
+        AppContext.musicCache = audio.cache.CacheManager(AudioCacheHelper.getCacheDir())
         LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter("ru.torsalia.garraro.cache-state"))
     }
 
@@ -113,6 +115,8 @@ class CacheTest {
         assertEquals(audio.title, meta.getString("title"))
         assertEquals(audio.cacheKey(), meta.getString("cache_key"))
         assertEquals(listOf(0, 1), states)
+        // the player is handed the cached file from now on
+        assertEquals(android.net.Uri.fromFile(mp3), AudioCacheHelper.toMediaItem(audio).localConfiguration!!.uri)
         assertTrue(notificationTexts().toString(), notificationTexts().contains(app.getString(R.string.notification_cached_track, audio.toString())))
     }
 
@@ -185,6 +189,7 @@ class CacheTest {
         val tracks = audios().take(2)
         ObjectRegistry.register(tracks, "audios")
         cacheWork(Intent())
+        Settings.prefs.edit().remove("all_cached_tracks_info").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         host.navController.navigate(R.id.fragment_cache_list)
@@ -222,6 +227,32 @@ class CacheTest {
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(id).get()!!.state)
         assertEquals(tracks.map { "$it.mp3" }.sorted(), PickedFolder.folder.list()!!.sorted())
         tracks.forEach { assertEquals(Media.mp3(30).size.toLong(), File(PickedFolder.folder, "$it.mp3").length()) }
+    }
+
+    @Test
+    fun showsATracksBitrateAndSize() {
+        val fragment = cachedListFragment()
+        val audio = audios().first()
+        // The device's media extractor reads the file's MPEG header: 128 kbit/s for the CDN stand-in's frames.
+        val header = Media.mp3(1)
+        val kbps = intArrayOf(0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320)[(header[2].toInt() shr 4) and 15]
+        val format = android.media.MediaFormat.createAudioFormat("audio/mpeg", 44100, 1).apply {
+            setInteger(android.media.MediaFormat.KEY_BIT_RATE, kbps * 1000)
+        }
+        val path = AppContext.musicCache.getFile(audio.cacheKey(), "mp3").absolutePath
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(
+            org.robolectric.shadows.util.DataSource.toDataSource(path), format, ByteArray(0))
+
+        fragment.handleAudioMenuItem(org.robolectric.fakes.RoboMenuItem(R.id.item_bitrate), 1, audio)
+        val end = System.currentTimeMillis() + 20_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < end && texts.none { it.contains("|") }) {
+            idle()
+            texts = ScreenReader.texts(fragment.requireActivity().window.decorView)
+        }
+        val size = android.text.format.Formatter.formatFileSize(app, 128_000L * audio.duration / 8)
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.bitrate_per_sec, 128) + " | " + size))
+        assertTrue(File(path).length() > 0)
     }
 
     @Test
