@@ -1,9 +1,7 @@
 package app.audio
 
-import app.config.Settings
-import app.util2.AppServices
 import app.viewmodel.AudioViewModel
-import ru.torsalia.garraro.AppContext
+import library.AudioLibrary
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 /**
@@ -19,15 +17,7 @@ class SetLikedCoroutine(
 
     suspend fun run() {
         try {
-            val userId = Settings.userId
-            val dao = AppContext.database.getAudioDao()
-            if (isLiked) {
-                val id = AppServices.audios.add(audio.id, audio.ownerId, audio.album?.accessKey)
-                dao.insert(audio.copy(rowId = 0, id = id, ownerId = userId, userLibraryId = userId, playlistId = 0))
-            } else {
-                AppServices.audios.delete(audio.id, audio.ownerId)
-                dao.delete(audio.id, audio.ownerId, userId)
-            }
+            if (isLiked) AudioLibrary.addToLibrary(audio) else AudioLibrary.removeFromLibrary(audio)
         } catch (e: Exception) {
             e.printStackTrace()
             viewModel.mutableError.postValue(e)

@@ -76,6 +76,7 @@ import common.AudioDownloader
 import dialogs.DownloadPathDialog
 import files.FileInfo
 import helpers.AudioHelper
+import app.viewmodel.uploadAudioFile
 import listeners.AudioClickListener
 import prompts.DownloadPrompt
 import settings.AppSettings
@@ -461,6 +462,14 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 			val title = cleanedParts.getOrNull(1) ?: "Unknown Name"
 			artist.trim()
 			title.trim()
+			lifecycleScope.launch(Dispatchers.IO) {
+				try {
+					uploadAudioFile(requireContext(), uri, artist, title)
+					launch(Dispatchers.Main) { onRefresh() }
+				} catch (e: Exception) {
+					launch(Dispatchers.Main) { if (isAdded) app.util.AudioUtils.showError(requireContext(), e) }
+				}
+			}
 		}
 	}
 

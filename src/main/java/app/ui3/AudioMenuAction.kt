@@ -2,7 +2,7 @@ package app.ui3
 
 import android.widget.Toast
 import app.util.AudioUtils
-import app.util2.AppServices
+import library.AudioLibrary
 import app.viewmodel.showBitrate
 import audiocache.AudioCacheHelper
 import kotlinx.coroutines.CoroutineScope
@@ -25,14 +25,14 @@ fun AudioMenuAction(
     try {
         when (kind) {
             1 -> {
-                AppServices.audioService.add(entity.id, entity.ownerId, null)
+                AudioLibrary.addToLibrary(entity)
                 withContext(Dispatchers.Main) {
                     Toast.makeText(fragment.requireContext(), R.string.audio_added, Toast.LENGTH_SHORT).show()
                 }
             }
 
             0 -> {
-                AppServices.audioService.delete(entity.id, entity.ownerId)
+                AudioLibrary.removeFromLibrary(entity)
                 withContext(Dispatchers.Main) {
                     val adapter = fragment.adapter
                     if (adapter != null && adapter.items.remove(entity)) {

@@ -72,12 +72,17 @@ import ui.compose.widgets.IconButton
 object e8_2 {
     @JvmStatic
     fun a(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2, composer: Composer, changed: Int) {
-        composer.runComposable { HomeScreen(audios, playback, home) }
+        composer.runComposable { AudioLibraryScreen(audios, playback, home, null, null) }
     }
 }
 
+/**
+ * An owner's audios with search, refresh and the actions sheet: the home tab (with [home]: the
+ * toolbar menu, upload, adding with the duplicates warning) or another owner's list (with
+ * [title] and [onBack]; adding goes straight to the user's audios).
+ */
 @Composable
-private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) {
+fun AudioLibraryScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2?, title: String?, onBack: (() -> Unit)?) {
     val context = LocalContext.current
     val view = LocalView.current
     val scope = rememberCoroutineScope()
@@ -86,14 +91,14 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
     val query by audios.query.collectAsState()
     val loading by remember(audios) { audios.loading.asFlow() }.collectAsState(null as Any?)
     val error by remember(audios) { audios.error.asFlow() }.collectAsState(null as Any?)
-    val duplicates by home.duplicates.collectAsState()
-    val uploading by home.uploading.collectAsState()
+    val duplicates by (home?.duplicates ?: remember { kotlinx.coroutines.flow.MutableStateFlow(emptyList()) }).collectAsState()
+    val uploading by (home?.uploading ?: remember { kotlinx.coroutines.flow.MutableStateFlow(false) }).collectAsState()
     var searching by remember { mutableStateOf(false) }
     var menuOpen by remember { mutableStateOf(false) }
     var actionsFor by remember { mutableStateOf<AudioEntity?>(null) }
     var infoFor by remember { mutableStateOf<AudioEntity?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) home.upload(context, uri)
+        if (uri != null) home?.upload(context, uri)
     }
     val navigate = { id: Int, args: android.os.Bundle? -> Navigation.findNavController(view).navigate(id, args) }
 
@@ -111,7 +116,7 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
             }
         }
     }
-    LaunchedEffect(home) {
+    if (home != null) LaunchedEffect(home) {
         home.events.collect {
             when (it) {
                 is Snackbar -> scope.launch { snackbarHost.showSnackbar(it.message) }
@@ -134,12 +139,13 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
                 )
             } else {
                 IconButton.TopAppBar(
-                    title = stringResource(R.string.title_my_audios),
-                    showNavigationIcon = false,
+                    title = title ?: stringResource(R.string.title_my_audios),
+                    showNavigationIcon = onBack != null,
+                    onClosed = { onBack?.invoke() },
                     actions = {
                         IconAction(R.drawable.ic_search, stringResource(R.string.action_filter)) { searching = true }
                         IconAction(R.drawable.ic_vec_refresh, stringResource(R.string.action_refresh)) { audios.load(true) }
-                        IconAction(R.drawable.ic_more_vert, stringResource(R.string.action_menu)) { menuOpen = true }
+                        if (home != null) IconAction(R.drawable.ic_more_vert, stringResource(R.string.action_menu)) { menuOpen = true }
                         DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                             DropdownMenuItem(text = { Text(stringResource(R.string.item_cache)) }, onClick = {
                                 menuOpen = false
@@ -194,7 +200,7 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
     actionsFor?.let { audio ->
         AudioActionsMenuEntry(
             entity = audio,
-            onAddClick = { home.add(audio) },
+            onAddClick = { if (home != null) home.add(audio) else playback.add(audio) },
             onDownloadClick = { actionsFor = null; playback.persistAudioUris(listOf(audio)) },
             onOpenAsClick = { actionsFor = null; AudioViewModel.openAsFile(context, audio) },
             onShareClick = { actionsFor = null },
@@ -227,7 +233,7 @@ private fun HomeScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2) 
             onDismissRequest = { infoFor = null },
         )
     }
-    if (duplicates.isNotEmpty()) {
+    if (home != null && duplicates.isNotEmpty()) {
         ShowDuplicatesDialog(duplicates, home::confirmAdd, home::dismissDuplicates)
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import api.vk.util.VkApiClient
-import app.config.Settings
-import app.util2.AppServices
+import library.AudioLibrary
 import files.FileInfo
 import helpers.AudioHelper
 import java.io.ByteArrayInputStream
@@ -57,9 +56,7 @@ class HomeViewModel : BaseViewModel() {
 
     private suspend fun addNow(audio: AudioEntity) {
         try {
-            val id = AppServices.audios.add(audio.id, audio.ownerId, audio.album?.accessKey)
-            val userId = Settings.userId
-            AppContext.database.getAudioDao().insert(audio.copy(rowId = 0, id = id, ownerId = userId, userLibraryId = userId, playlistId = 0))
+            AudioLibrary.addToLibrary(audio)
             events.emit(Snackbar(AppContext.instance.getString(R.string.audio_added)))
             events.emit(LibraryChanged)
         } catch (e: Exception) {

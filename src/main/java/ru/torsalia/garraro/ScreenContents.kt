@@ -209,24 +209,3 @@ private fun PageRows(rows: List<Pair<Any, String>>, open: ActionLambda, icon: (A
         }
     }
 }
-
-/** Rows of a user's audio list. */
-@Composable
-fun OwnerAudiosList(
-    viewModel: OwnerAudiosViewModel,
-    onPlay: (Int, List<AudioEntity>) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    val audios by viewModel.audios.collectAsState()
-    val loading by viewModel.loading.collectAsState()
-    val error by viewModel.error.collectAsState()
-    LoadingBox(loading && audios.isEmpty(), error.takeIf { audios.isEmpty() }, modifier) {
-        if (audios.isEmpty()) {
-            Box(modifier = Modifier.fillMaxSize()) {
-                Text(stringResource(R.string.audios_is_empty), modifier = Modifier.align(Alignment.Center))
-            }
-        } else {
-            AudioRows(audios, onClick = { onPlay(it, audios) })
-        }
-    }
-}
