@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -52,6 +53,7 @@ import app.util2.highlightMatch
 import app.util2.placeholderModifier
 import app.viewmodel.FriendsViewModel
 import app.viewmodel.LoadState
+import ru.torsalia.garraro.data.db.entity.UserEntity
 
 @Composable
 fun MusicCountBadge(
@@ -195,7 +197,10 @@ fun ItemsList(
         state = lazyState,
         contentPadding = PaddingValues(vertical = 8.dp)
     ) {
-
+        items(list) { item ->
+            val user = item as UserEntity
+            UserHeader(user.photoMedium.orEmpty(), user.toString(), "@" + user.screenName, map[user.id.toString()] as? Int ?: 0, query) { onItemClick(user) }
+        }
     }
 
 }
@@ -206,7 +211,7 @@ fun EmptyState() {
     LazyColumn(
         contentPadding = PaddingValues(vertical = 8.dp)
     ) {
-
+        items(3) { PreviewProfileHeader() }
     }
 
 

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import server.StubServers
 
 /** The Pages tab (friends, communities, countries), a community's page and its podcasts, from the program's start. */
@@ -32,6 +33,8 @@ class PagesTest {
         Host.connectNetwork(app)
         Settings.userId = 1
         Settings.accessToken = StubServers.store.issueToken(1)
+        // A phone's screen, tall enough for the friends list.
+        RuntimeEnvironment.setQualifiers("w360dp-h800dp")
         steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         steps.settle()
     }
