@@ -213,7 +213,9 @@ class PlayerTest {
         assertEquals(102, user.getJSONObject("status_audio").getInt("id"))
         assertEquals("Северный ветер - Маяк", user.getString("status"))
         Settings.audioBroadcast = false
-        run(1000)
+        // Settings keeps the preferences of the first test's Application; the service listens on this test's.
+        AppContext.preferences.edit().putBoolean("audio_broadcast", false).commit()
+        runUntil(5000) { user.optJSONObject("status_audio") == null }
         assertNull(user.optJSONObject("status_audio"))
     }
 
