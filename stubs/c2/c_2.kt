@@ -1,4 +1,4 @@
-// Stand-in for a library internal class reached only by LazyFactory (merged lambda class); the library itself never calls it here.
+// Stand-in for Compose's Rect (left a, top b, right c, bottom d) under its shrunk name, as the merged lambda classes' library kinds build it.
 package c2
 
-class c_2
+class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)

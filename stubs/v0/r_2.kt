@@ -7,4 +7,8 @@ object r_2 {
     @JvmStatic
     fun a(action: RemoteAction) {
     }
+
+    @JvmStatic
+    fun b(vararg args: Any?) {
+    }
 }

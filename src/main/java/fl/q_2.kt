@@ -2,5 +2,7 @@ package fl
 
 import kotlinx.serialization.SerializationException
 
-/** The error of a serializer meeting an element index it does not know (kotlinx's UnknownFieldException). */
-class q_2(index: Int) : SerializationException("An unknown field for index $index")
+/** A serialization error: an element index a serializer does not know (kotlinx's UnknownFieldException), or another message. */
+class q_2(message: String) : SerializationException(message) {
+    constructor(index: Int) : this("An unknown field for index $index")
+}

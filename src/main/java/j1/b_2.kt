@@ -26,6 +26,24 @@ object b_2 {
         }
     }
 
+    /** updateChangedFlags: the changed flags a restarted composable passes on. */
+    @JvmStatic
+    fun C(flags: Int): Int {
+        val low = flags and 0b001_001_001_001_001_001_001_001_001_001_0
+        val high = flags and (0b001_001_001_001_001_001_001_001_001_001_0 shl 1)
+        val changed = (0b001_001_001_001_001_001_001_001_001_001_0 or (0b001_001_001_001_001_001_001_001_001_001_0 shl 1)).inv()
+        return (flags and changed) or (low or (high shr 1)) or ((low shl 1) and high)
+    }
+
+    /** rememberCoroutineScope */
+    @JvmStatic
+    fun n(composer: Composer): CoroutineScope = composer.runComposable { androidx.compose.runtime.rememberCoroutineScope() }
+
+    /** collectAsState(initial, context) of a flow; bit 1 of [defaults]: the default context. */
+    @JvmStatic
+    fun <T> l(flow: Flow<T>, initial: T, context: Any?, composer: Composer, changed: Int, defaults: Int): State<T> =
+        composer.runComposable { flow.collectAsState(initial) }
+
     /** mutableStateOf */
     @JvmStatic
     fun <T> u(value: T): MutableState<T> = mutableStateOf(value)

@@ -8,3 +8,6 @@ typealias e1_2 = MutableIntState
 fun MutableIntState.j(value: Int) {
     intValue = value
 }
+
+/** The int value. */
+fun MutableIntState.i(): Int = intValue

@@ -5,5 +5,8 @@ import androidx.compose.ui.Alignment
 /** Alignment's companion, by the fields the compiled code reads. */
 object c_2 {
     @JvmField
+    val n: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
     val o: Alignment.Horizontal = Alignment.CenterHorizontally
 }

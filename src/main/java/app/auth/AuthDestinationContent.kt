@@ -6,13 +6,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.viewmodel.AuthRepository
 import app.viewmodel.LoginViewModel
 import j1.runComposable
 
 /**
  * Content of the log-in graph's destinations: 0 the welcome screen (the log-in host), 1 the
- * password screen of a [PasswordScreen] route. Kind 2, the code screen of an [OtpCodeScreen]
- * route, shows nothing yet: its screen (VerificationContent) is not part of the build.
+ * password screen of a [PasswordScreen] route, 2 the code screen of an [OtpCodeScreen] route.
  */
 class AuthDestinationContent(val navController: NavHostController, val kind: Int) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
@@ -31,6 +31,14 @@ class AuthDestinationContent(val navController: NavHostController, val kind: Int
                 )
             }
             else -> {
+                val route = entry.toRoute<OtpCodeScreen>()
+                val repository = composer.runComposable { viewModel<AuthRepository>() }
+                composer.runComposable {
+                    VerificationScreen(
+                        navController, route.anonymousToken, route.verificationMethod, route.sid, route.login, route.info,
+                        { navController.popBackStack() }, repository,
+                    )
+                }
             }
         }
     }

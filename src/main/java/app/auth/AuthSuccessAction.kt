@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import j1.z0_2
+import j1.q2_2
 import app.util2.oa_2
 import pj.b0_2
 import pk.y_2
@@ -15,25 +15,25 @@ import ru.torsalia.garraro.R
  * All three variants behave the same. Variant is only passed on so each copy keeps it.
  */
 class AuthSuccessAction(
-    @JvmField val context: Context,
-    @JvmField val tokenState: z0_2,
-    continuation: tj.c_2?,
+    @JvmField val owner: Context,
+    @JvmField val tokenState: q2_2,
+    continuation: tj.c_2<Any?>?,
     @JvmField val variant: Int,
 ) : vj.i_2(2, continuation), dk.e_2 {
 
     /**
      * Builds a fresh instance with the same context, tokenState and variant; value is not used.
      */
-    override fun create(value: Any?, completion: tj.c_2): tj.c_2 {
+    override fun create(value: Any?, completion: tj.c_2<*>): tj.c_2<Unit> {
         when (variant) {
             0 -> {
-                return AuthSuccessAction(context, tokenState, completion, 0)
+                return AuthSuccessAction(owner, tokenState, completion as tj.c_2<Any?>, 0)
             }
             1 -> {
-                return AuthSuccessAction(context, tokenState, completion, 1)
+                return AuthSuccessAction(owner, tokenState, completion as tj.c_2<Any?>, 1)
             }
             else -> {
-                return AuthSuccessAction(context, tokenState, completion, 2)
+                return AuthSuccessAction(owner, tokenState, completion as tj.c_2<Any?>, 2)
             }
         }
     }
@@ -45,7 +45,7 @@ class AuthSuccessAction(
     override fun invoke(scopeObject: Any?, completionObject: Any?): Any? {
         val variant = this.variant
         val scope = scopeObject as y_2
-        val completion = completionObject as tj.c_2
+        val completion = completionObject as tj.c_2<Any?>
         when (variant) {
             0 -> {
                 val action = create(scope, completion) as AuthSuccessAction
@@ -72,7 +72,7 @@ class AuthSuccessAction(
     public override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         val done = b0_2.a
-        val context = this.context
+        val context = this.owner
         val tokenState = this.tokenState
         when (variant) {
             0 -> {

@@ -34,7 +34,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.verification.MethodPickerSheet
+import androidx.compose.runtime.currentComposer
+import app.verification.VerificationListLambda
+import app.verification.verificationMethodsDialog
+import app.util2.CodeInputUtils
+import app.viewmodel.ShowPasswordScreen
+import app.viewmodel.UpdateVerificationMethod
+import j1.b_2
+import ru.torsalia.garraro.api.vk.model.GetVerificationMethods
 import com.google.android.gms.internal.play_billing.h_2
 import app.util2.collectErrorState
 import app.util2.highlightedText
@@ -174,6 +181,9 @@ internal fun VerificationScreen(
     var showMethodPicker by remember { mutableStateOf(false) }
     // six empty code cells
     val code = remember { mutableStateListOf<String>().apply { repeat(6) { add("") } } }
+    val sidState = remember { mutableStateOf(sid) }
+    val token = authRepository.phone.collectAsState()
+    b_2.f(AuthSuccessAction(context, token, null, 0), currentComposer, token.value)
 
     // Keyed on the events flow, so collection restarts only if a new flow instance arrives, and
     // stops when the screen leaves composition.
@@ -191,6 +201,13 @@ internal fun VerificationScreen(
 
                 is AuthRepository.AuthEvent.NavigateToPasswordSetup, AuthRepository.AuthEvent.NavigateToRegister, AuthRepository.AuthEvent.NavigateToCode -> {
                 }
+
+                is ShowPasswordScreen -> navController.navigate(PasswordScreen(event.anonymousToken, event.login, event.sid))
+
+                is UpdateVerificationMethod -> {
+                    verificationMethod = event.method
+                    info = event.info
+                }
             }
         }
     }
@@ -204,12 +221,12 @@ internal fun VerificationScreen(
     // Both conditions are needed: with an empty method list the sheet stays hidden even when
     // showMethodPicker is true.
     if (showMethodPicker && availableMethods.isNotEmpty()) {
-        MethodPickerSheet(
+        verificationMethodsDialog(
             availableMethods,
             { showMethodPicker = false },
-            { method -> authRepository.requestCode(anonymousToken, sid, method) },
+            { method -> authRepository.requestCode(anonymousToken, sid, method as GetVerificationMethods.Method) },
             null,
-            sheetState,
+            sheetState, currentComposer, 0,
         )
     }
 
@@ -220,6 +237,13 @@ internal fun VerificationScreen(
     ) { padding ->
         Column(modifier = Modifier.padding(padding)) {
             MethodSection(info = info, verificationMethod = verificationMethod)
+            CodeInputUtils.CodeInputList(
+                values = code,
+                onUpdateValueByIndex = { index, value -> code[index] = value },
+                error = error != null,
+                onCodeComplete = VerificationListLambda(authRepository, anonymousToken, login, login, sidState, 2) as (String) -> Unit,
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+            )
             ActionButton { onBackPressed() }
         }
     }

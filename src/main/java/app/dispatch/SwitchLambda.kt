@@ -11,7 +11,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.scan.ScanResultLambda
 import app.scan.ScanSuccessListener
-import app.viewmodel.AudioViewModel
+import app.viewmodel.AudioDetailViewModel2
+import bl.e
+import bl.f
+import bl.g
+import bl.h
+import f.a
+import j1.i
+import l3.b
+import l3.c
+import l3.s
 import app.viewmodel.LoadAudioByIdCoroutine
 import app.viewmodel.LoadPlaylistTask
 import app.viewmodel.LoadState
@@ -31,7 +40,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.CreatePlaylistActivity
-import ru.torsalia.garraro.WebLoginActivity
 import ru.torsalia.garraro.api.vk.model.Snippet
 import ru.torsalia.garraro.data.db.entity.ArtistEntity
 
@@ -241,8 +249,8 @@ class SwitchLambda(
                 val dispatcher = viewModel.dispatcher
                 // Both jobs start at once on the same dispatcher, so their completion order is not
                 // fixed.
-                viewModel.viewModelScope.launch(dispatcher, block = LoadPlaylistTask(viewModel, null))
-                viewModel.viewModelScope.launch(dispatcher, block = PlaylistAudioSync(viewModel, null))
+                viewModel.viewModelScope.launch(dispatcher) { LoadPlaylistTask(viewModel).run() }
+                viewModel.viewModelScope.launch(dispatcher) { PlaylistAudioSync(viewModel).sync() }
                 Unit
             }
             16 -> {
@@ -307,11 +315,11 @@ class SwitchLambda(
                 if (map.isEmpty()) emptyMap<String, Int>() else map
             }
             19 -> {
-                val viewModel = first as AudioViewModel
+                val viewModel = first as AudioDetailViewModel2
                 (second as MutableState<Boolean>).value = true
                 // The loading state is set before the load launches.
-                viewModel.loadState.j(LoadState.LOADING)
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = LoadAudioByIdCoroutine(viewModel, null))
+                viewModel.status.j(LoadState.LOADING)
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { LoadAudioByIdCoroutine(viewModel).run() }
                 Unit
             }
             20 -> {
@@ -322,7 +330,7 @@ class SwitchLambda(
             21 -> {
                 val viewModel = first as SnippetViewModel
                 val snippet = second as Snippet
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = SnippetCatalogLoader(snippet, viewModel, null))
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { SnippetCatalogLoader(snippet, viewModel)() }
                 Unit
             }
             22 -> {
@@ -376,7 +384,7 @@ class SwitchLambda(
                 // Start the Play services code scanner
                 val context = first as Context
                 val viewModel = second as LoginViewModel
-                AppContext.setClient("official")
+                AppContext.setClientType("official")
                 val options = gh.a_2()
                 val scanner = hh.c_2(context, options)
                 val scannerContext = scanner.a
@@ -424,7 +432,7 @@ class SwitchLambda(
                 Unit
             }
             25 -> {
-                (first as f.i_2).a(Intent(second as Context, WebLoginActivity::class.java))
+                (first as f.i_2).a(Intent().setClassName(second as Context, "ru.torsalia.garraro.WebLoginActivity"))
                 Unit
             }
             26 -> {

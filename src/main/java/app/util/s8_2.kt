@@ -11,3 +11,6 @@ val Typography.f: TextStyle get() = headlineSmall
 
 /** bodyMedium */
 val Typography.k: TextStyle get() = bodyMedium
+
+/** titleLarge */
+val Typography.g: TextStyle get() = titleLarge

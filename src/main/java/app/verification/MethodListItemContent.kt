@@ -3,16 +3,18 @@ package app.verification
 import android.content.Context
 import app.verification.VerificationSheetLambda
 import app.playlist.ui.PlaylistEntityInvoker
+import app.playlist.ui.getFollowersSubtitle
+import app.util.B
 import app.verification.VerificationActionLambda
 import d2.u_2
 import app.util.c6_2
 import app.util.o0_2
 import app.util.p0_2
 import app.util.w_2
-import fp.ContentSource
-import fp.FullProgress
-import fp.NoProgress
-import fp.PartialProgress
+import cache.ContentSource
+import cache.Cached as FullProgress
+import cache.NotCached as NoProgress
+import j1.*
 import j1.m_2
 import j1.r_2
 import java.util.Calendar
@@ -93,13 +95,13 @@ class MethodListItemContent private constructor(
                     // A new MethodSelectAction is built and stored only when onClick or method
                     // differs, or when nothing is stored yet (m_2.a).
                     if (changed || selectMethod === m_2.a) {
-                        selectMethod = MethodSelectAction(onClick, method)
+                        selectMethod = VerificationMethodAction(onClick, method)
                         composer.h0(selectMethod)
                     }
 
                     methodItem(
                         method,
-                        VerificationSheetLambda(label as y_2, selectMethod as () -> Any?, extra as c6_2, context as () -> Any?, 2),
+                        MethodCallback(label as y_2, selectMethod as () -> Any?, extra as c6_2, context as () -> Any?),
                         composer,
                         0
                     )
@@ -155,7 +157,7 @@ class MethodListItemContent private constructor(
                     // none. For example, 0.5f gives PartialProgress(0.5f, 2).
                     val dynamicStatus: ContentSource = when {
                         progress == 1f -> FullProgress
-                        progress > 0f -> PartialProgress(progress, 2)
+                        progress > 0f -> NoProgress
                         else -> NoProgress
                     }
 
@@ -163,7 +165,7 @@ class MethodListItemContent private constructor(
                     // as is. Unlike the two actions below, it is not rebuilt when item changes.
                     var currentSource = composer.K()
                     if (currentSource === m_2.a) {
-                        currentSource = PlaylistEntityInvoker.getFollowersSubtitle(item, context as Context)
+                        currentSource = getFollowersSubtitle(item, context as Context)
                         composer.h0(currentSource)
                     }
 
@@ -185,7 +187,7 @@ class MethodListItemContent private constructor(
                     val changed = composer.f(onClick) or composer.h(item)
                     var openPlaylist = composer.K()
                     if (changed || openPlaylist === m_2.a) {
-                        openPlaylist = VerificationActionLambda(0, onClick, item)
+                        openPlaylist = PlaylistEntityInvoker(0, onClick, item)
                         composer.h0(openPlaylist)
                     }
                     // The menu action is cached separately, so a new onMenuClick rebuilds only
@@ -193,14 +195,13 @@ class MethodListItemContent private constructor(
                     val changedMenu = composer.f(onMenuClick) or composer.h(item)
                     var openMenu = composer.K()
                     if (changedMenu || openMenu === m_2.a) {
-                        openMenu = VerificationActionLambda(1, onMenuClick, item)
+                        openMenu = PlaylistEntityInvoker(1, onMenuClick, item)
                         composer.h0(openMenu)
                     }
 
-                    PlaylistComponents.playlistDetails(item.title, currentSource as String, (genre as Number).toInt(), item.photo, item.thumbs, dynamicStatus, label as String,
-                        openPlaylist as () -> Any?,
-                        openMenu as () -> Any?,
-                        composer, 432)
+                    composer.runComposable { PlaylistComponents.playlistDetails(item.title, currentSource as String, (genre as Number).toInt(), item.photo, item.thumbs, dynamicStatus, label as String,
+                        openPlaylist as () -> Unit,
+                        openMenu as () -> Unit) }
                     composer.p(false)
                 } else {
                     composer.Q()

@@ -4,27 +4,28 @@ import android.content.Context
 import app.auth.AuthScreens
 import app.auth.WelcomeCallback
 import button.IconButtonKt
-import content.ContentSource
+import cache.ContentSource
 import d2.s0_2
-import app.verification.VerificationDialogKt
 import app.dispatch.SwitchLambda
-import app.ui.nav.i_2
+import f.i_2
 import app.util.c6_2
 import app.util.l0_2
 import app.util.m0_2
 import app.util.w_2
 import app.util.x2
 import i0.o_2
+import j1.*
 import j1.m_2
 import j1.q2_2
 import j1.r_2
 import app.data.q_2
 import login.LoginFieldKt
 import pk.y_2
-import app.playlist.ui.PlaylistUi
+import app.playlist.ui.showHeader
 import v2.j_2
 import viewmodel.AuthUiState
 import app.viewmodel.LoadState
+import ru.torsalia.garraro.api.vk.model.GetVerificationMethods
 import app.viewmodel.LoginViewModel
 
 /**
@@ -58,7 +59,7 @@ class VerificationActionLambda(@JvmField val capture1: Any?, @JvmField val captu
                 val onSelect = capture3 as (Any?) -> Unit
                 val scope = capture4 as y_2
                 val state = capture5 as c6_2
-                VerificationSheetKt.verificationMethodSheet(list, action, onSelect, scope, state, p1 as r_2, j1.b_2.C(49))
+                verificationMethodsDialog(list as List<GetVerificationMethods.Method>, action, onSelect, scope, state, p1 as r_2, j1.b_2.C(49))
             }
             1 -> {
                 val capture = capture1 as String
@@ -66,7 +67,7 @@ class VerificationActionLambda(@JvmField val capture1: Any?, @JvmField val captu
                 val third = capture3 as String
                 val source = capture4 as ContentSource
                 val modifier = capture5 as w1.r_2
-                PlaylistUi.showHeader(capture, second, third, source, modifier, p1 as r_2, j1.b_2.C(24577))
+                (p1 as r_2).runComposable { showHeader(capture, second, third, source, modifier) }
             }
             2 -> {
                 val modifier = capture1 as w1.r_2
@@ -90,7 +91,7 @@ class VerificationActionLambda(@JvmField val capture1: Any?, @JvmField val captu
                 val third = capture4 as String
                 val action = capture2 as () -> Unit
                 val login = capture5 as AuthUiState
-                AuthScreens.authContent(capture, second, third, action, login, p1 as r_2, j1.b_2.C(1))
+                AuthScreens.WelcomeScreen(capture, second, third, action, login, p1 as r_2, j1.b_2.C(1))
             }
             5 -> {
                 // Error screen column: header, spacing and the retry / navigation actions
@@ -130,7 +131,7 @@ class VerificationActionLambda(@JvmField val capture1: Any?, @JvmField val captu
                     // The same 32 is used as the gap above the header and below it.
                     val spacing = 32f
                     i0.c_2.c(composer, androidx.compose.foundation.layout.c_2.i(modifier, spacing))
-                    AuthScreens.authHeader(0, composer)
+                    AuthScreens.WelcomeContent(0, composer)
                     i0.c_2.c(composer, androidx.compose.foundation.layout.c_2.i(modifier, spacing))
                     // Any state other than LOADING leaves loading false. stateValue must hold a
                     // LoadState, or the cast throws.
@@ -165,7 +166,7 @@ class VerificationActionLambda(@JvmField val capture1: Any?, @JvmField val captu
                         onNext = SwitchLambda(25, pad, context)
                         composer.h0(onNext)
                     }
-                    AuthScreens.errorContent(loading, error, onClose, onBack, onNext as () -> Unit, composer, 0)
+                    AuthScreens.ErrorContent(loading, error, onClose, onBack, onNext as () -> Unit, composer, 0)
                     composer.p(true)
                 } else {
                     composer.Q()

@@ -1,15 +1,16 @@
 package app.verification
 
 import app.ui.wrappers.UiLambda
-import app.verification.VerificationSheetLambda
 import app.util.c4_2
 import app.util.c6_2
+import app.util.a
 import app.util.o0_2
 import app.util.p0_2
+import j1.*
 import j1.m_2
 import j1.r_2
-import app.util2.CommonUtilsKt
-import app.util2.TitledItems
+import app.util2.z_2
+import app.util2.titledItem
 import app.util2.VerificationIcons
 import pk.y_2
 import ru.torsalia.garraro.R
@@ -47,7 +48,7 @@ fun verificationMethodsDialog(methods: List<GetVerificationMethods.Method>, onDi
         // (sheetFlags shr 6) and 0x380 moves the sheetState bits down, so 16384 becomes 256 and
         // 8192 becomes 128.
         c4_2.a(onDismissRequest, null, sheetState, 0f, false, null, 0L, 0L, 0f, 0L, null, null, null,
-            r1.d_2.e(938382516, MethodListSheetContent(methods, resolvedScope, sheetState, onDismissRequest, onMethodSelected, 0), composer),
+            r1.d_2.e(938382516, VerificationSheetLambda(methods, resolvedScope, sheetState, onDismissRequest, onMethodSelected, 0), composer),
             composer, 6 or ((sheetFlags shr 6) and 0x380), 3072, 8186)
     } else {
         composer.Q()
@@ -56,18 +57,18 @@ fun verificationMethodsDialog(methods: List<GetVerificationMethods.Method>, onDi
     val restartScope = composer.r()
     if (restartScope != null) {
         // The restart keeps the scope actually used and the caller's original flags, not dirty.
-        restartScope.d = VerificationDialogRestart(methods, onDismissRequest, onMethodSelected, usedScope, sheetState, flags, 0)
+        restartScope.d = VerificationActionLambda(methods, onDismissRequest, onMethodSelected, usedScope, sheetState, flags, 0)
     }
 }
 
-fun methodItem(method: GetVerificationMethods.Method, item: VerificationSheetLambda, composer: r_2, flags: Int) {
+fun methodItem(method: GetVerificationMethods.Method, item: MethodCallback, composer: r_2, flags: Int) {
     composer.Y(-1221044551)
     val dirty = (if (composer.f(method)) 4 else 2) or flags or (if (composer.h(item)) 32 else 16)
     if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
         val name = method.name
         val icon = VerificationIcons.iconFor(name)
         // Any name outside the five listed falls back to verification_method_unknown.
-        val subtitle = CommonUtilsKt.stringResource(
+        val subtitle = z_2.b(
             when (name) {
                 "sms" -> R.string.verification_method_sms
                 "push" -> R.string.verification_method_push
@@ -81,7 +82,7 @@ fun methodItem(method: GetVerificationMethods.Method, item: VerificationSheetLam
         val color = (composer.j(p0_2.a) as o0_2).a
         // (dirty shl 12) and 0x70000 keeps only the bits for item. For example, 32 becomes
         // 0x20000, and the method bits drop out.
-        TitledItems.titledItem(icon,
+        titledItem(icon,
             subtitle,
             method.info,
             0L,

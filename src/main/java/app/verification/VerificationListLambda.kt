@@ -12,6 +12,9 @@ import app.util.c6_2
 import g3.l0_2
 import j1.q2_2
 import app.data.g_2
+import app.data.k
+import l3.b
+import l3.s
 import kotlin.jvm.internal.s_2
 import kotlin.jvm.internal.t_2
 import kotlin.jvm.internal.w_2
@@ -55,7 +58,7 @@ class VerificationListLambda(@JvmField val capture1: Any?, @JvmField val capture
                 // The item count follows the list, so an empty list produces no items.
                 val size = list.size
                 val contentType = IndexedListLambda(list, 2)
-                val itemContent = VerificationItemLambda(list, action, list, scope, state, onSelect)
+                val itemContent = MethodListItemContent(list, action, list, scope, state, onSelect)
                 lazy.k(size, null, contentType, r1.c_2(802480018, itemContent, true))
                 return unit
             }
@@ -87,7 +90,7 @@ class VerificationListLambda(@JvmField val capture1: Any?, @JvmField val capture
                 // The state is read at invoke time, so the latest value is sent rather than the
                 // one present at capture.
                 val value = state.value as String
-                a0_2.y(j1_2.i(repo), repo.dispatcher, null, OtpLoginCoroutine(sid, it, value, token, repo, login, null), 2)
+                a0_2.y(j1_2.i(repo), repo.dispatcher, null, OtpLoginCoroutine(sid, it, value, token, repo, login)::invoke, 2)
                 return unit
             }
             3 -> {

@@ -1,9 +1,9 @@
 package app.verification;
 
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ru.torsalia.garraro.api.vk.model.GetVerificationMethods;
 
@@ -13,14 +13,14 @@ import ru.torsalia.garraro.api.vk.model.GetVerificationMethods;
  */
 public final class VerificationMethodAction implements Function0 {
 
-    public final ValueCallback onSelected;
+    public final Function1 onSelected;
 
     public final GetVerificationMethods.Method method;
 
     /**
      * Both references are stored as given and used every time the action runs.
      */
-    public VerificationMethodAction(ValueCallback valueCallback, GetVerificationMethods.Method method) {
+    public VerificationMethodAction(Function1 valueCallback, GetVerificationMethods.Method method) {
         this.onSelected = valueCallback;
         this.method = method;
     }

@@ -8,10 +8,13 @@ import app.util.c6_2
 import app.util.e8_2
 import app.util.o0_2
 import app.util.p0_2
+import app.util.g
+import app.util.n
 import app.util.s8_2
 import app.util.t8_2
 import i0.h_2
 import i0.x0_2
+import j1.*
 import j1.m_2
 import j1.q2_2
 import k3.t_2

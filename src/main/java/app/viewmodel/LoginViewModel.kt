@@ -51,16 +51,16 @@ class LoginViewModel : BaseViewModel() {
     val eventFlow: SharedFlow<Any> = loginEvents.asSharedFlow()
 
     /**
-     * The access token of a finished log-in; null until one succeeds. The welcome screens end the
+     * The access token of a finished log-in; empty until one succeeds. The welcome screens end the
      * log-in when it holds a non-empty token.
      */
-    val messageState = MutableStateFlow<String?>(null)
+    val messageState = MutableStateFlow<String?>("")
     val messageFlow: StateFlow<String?> = messageState.asStateFlow()
 
     /**
-     * The access token of a log-in finished on the password step; null until then.
+     * The access token of a log-in finished on the password step; empty until then.
      */
-    val restorePasswordState = MutableStateFlow<String?>(null)
+    val restorePasswordState = MutableStateFlow<String?>("")
     val restorePasswordFlow: StateFlow<String?> = restorePasswordState.asStateFlow()
 
     /**

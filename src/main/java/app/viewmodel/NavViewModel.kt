@@ -13,7 +13,7 @@ class NavViewModel(val navUrl: String) : AudioViewModel() {
      * Unlike PlaylistViewModel, search runs before sort here; the list stays empty until
      * CatalogLoader fills it.
      */
-    val results = queryState.combine(queryState2, ::searchFilter)
+    val results = queryState2.combine(queryState, ::searchFilter)
         .combine(selected, ::sort)
         .combine(lastTap, ::limitFilter)
         .stateIn(viewModelScope, SharingStarted.Eagerly, listOf())

@@ -36,18 +36,18 @@ internal class OtpLoginCoroutine(
                 clientKey, response.getString("sid"), hash
             )
             val auth = AppServices.auth
-            val userData = auth.getExchangeToken(appId = HexUtils.session.appId(), exchangeToken = token.accessToken)
+            val userData = auth.getExchangeToken(1, 0, HexUtils.session.appId(), token.accessToken)
             // Settings are written only after both token calls succeed, so a failed exchange
             // leaves them unchanged.
-            Settings.commonToken = userData.commonToken
+            Settings.saveValue(userData.commonToken, "common_token")
             Settings.accessToken = token.accessToken
             Settings.userId = token.userId
-            Settings.expiresIn = token.expiresIn
+            Settings.saveValue(token.expiresIn, "expires_in")
             repository.phoneState.emit(token.accessToken)
             AppMetrica.reportEvent("login", mapOf("user_id" to token.userId, "flow" to "otp"))
         } catch (e: Exception) {
             e.printStackTrace()
-            repository.mutableError.post(e)
+            repository.mutableError.postValue(e)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class OtpSendCoroutine(
             // Reached only when the send call did not throw.
             repository.mutableEvents.emit(UpdateVerificationMethod(method.name, method.info))
         } catch (e: Exception) {
-            repository.mutableError.post(e)
+            repository.mutableError.postValue(e)
         }
     }
 }

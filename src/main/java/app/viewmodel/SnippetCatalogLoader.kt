@@ -19,9 +19,9 @@ class SnippetCatalogLoader(private val snippet: Snippet, private val viewModel: 
 
         // Playlist credentials take precedence over navUrl as the destination.
         if (playlistCredentials != null) {
-            viewModel.messages.emit(PlaylistDestination(playlistCredentials))
+            viewModel.messages.emit(Playlist(playlistCredentials))
         } else {
-            viewModel.messages.emit(CatalogDestination(snippet.navUrl))
+            viewModel.messages.emit(Catalog(snippet.navUrl))
         }
     }
 }

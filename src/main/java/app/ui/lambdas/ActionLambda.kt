@@ -13,6 +13,7 @@ import g3.c0_2
 import j1.d1
 import app.task.z_2
 import app.data.g_2
+import app.data.k
 import app.data.k_2
 import app.data.m_2
 import app.data.q_2

@@ -2,7 +2,13 @@ package app.ui.wrappers
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.verification.VerificationMethodItem
+import app.auth.AuthScreens
+import app.util2.BadgeStyle
+import app.verification.MethodCallback
+import app.verification.methodItem
+import j1.*
+import j1.runComposable
+import l3.s
 import app.player.ButtonContent
 import app.player.QueueSheet
 import com.google.android.gms.internal.ads.cs
@@ -21,7 +27,6 @@ import app.util2.renderList
 import app.util2.withPadding
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import app.auth.appNavHost
 import app.viewmodel.AudioListState
 import app.viewmodel.AuthViewModel
 import app.viewmodel.ListSource
@@ -86,7 +91,7 @@ class UiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, Any?) 
             2 -> {
                 val method = first as GetVerificationMethods.Method
                 val callback = second as MethodCallback
-                VerificationMethodItem(method, callback, p1 as j1.r_2, j1.b_2.C(1))
+                methodItem(method, callback, p1 as j1.r_2, j1.b_2.C(1))
                 return Unit
             }
             3 -> {
@@ -214,7 +219,7 @@ class UiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, Any?) 
             14 -> {
                 val viewModel = first as AuthViewModel
                 val onDone = second as () -> Unit
-                AuthScreen(viewModel, onDone, p1 as j1.r_2, j1.b_2.C(1))
+                (p1 as j1.r_2).runComposable { AuthScreen(viewModel, onDone) }
                 return Unit
             }
             15 -> {
@@ -242,7 +247,7 @@ class UiLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, Any?) 
             16 -> {
                 val navController = first as p8.f0_2
                 val viewModel = second as SocialViewModel
-                appNavHost(navController, viewModel, p1 as j1.r_2, j1.b_2.C(1))
+                AuthScreens.AppNavigationHost(navController, viewModel, p1 as j1.r_2, j1.b_2.C(1))
                 return Unit
             }
             17 -> {

@@ -369,10 +369,17 @@ class UserSteps {
     /** Types [text] key by key into the focused field (the first field when none has focus), as a keyboard does. */
     private fun keys(text: String) {
         for (char in text) {
+            // As a frame would before the key, the screens lay out the text the last key changed.
+            windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
             val fields = windows().reversed().flatMap { composeRoots(it) }
                 .flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.SetText in it.config } }
-            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                ?: fields.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() } ?: fields.firstOrNull()
             if (field != null) {
+                if (field.config.getOrNull(SemanticsProperties.Focused) != true) {
+                    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                    settle(50)
+                }
                 val current = field.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
                 field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(current + char))
             } else {
@@ -380,7 +387,7 @@ class UserSteps {
                     ?: error("No field to type into: $text")
                 view.append(char.toString())
             }
-            settle(100)
+            settle(300)
         }
     }
 

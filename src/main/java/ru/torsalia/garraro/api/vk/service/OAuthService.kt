@@ -1,5 +1,6 @@
 package ru.torsalia.garraro.api.vk.service
 
+import api.vk.util.HexUtils
 import org.json.JSONObject
 import retrofit2.http.Field
 import app.network.FormUrlEncoded
@@ -88,4 +89,18 @@ interface OAuthService {
         @Field("lang") lang: String?
     ): AccessToken
 
+    /**
+     * Token for a log-in whose code was checked: [clientKey] is the login, [sid] the session the
+     * code check returned and [hash] the attempt's anonymous token.
+     */
+    @FormUrlEncoded
+    @POST("token")
+    suspend fun getToken(
+        @Field("username") clientKey: String,
+        @Field("sid") sid: String,
+        @Field("anonymous_token") hash: String,
+        @Field("grant_type") grantType: String = "without_password",
+        @Field("client_id") clientId: Int = HexUtils.session.clientId,
+        @Field("client_secret") clientSecret: String = HexUtils.session.clientSecret,
+    ): AccessToken
 }

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The snippets feed's view model, as the merged lambda SwitchLambda names it. */
+typealias SnippetViewModel = AudioQueueViewModel

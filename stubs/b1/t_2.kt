@@ -1,0 +1,5 @@
+// Stand-in for a library internal reached only by kinds of the merged lambda UiLambda that nothing in the build constructs; the library itself never calls it here.
+package b1
+
+/** A text context menu's provider. */
+open class t_2

@@ -1,0 +1,7 @@
+// Stand-in for the Google Play services code scanner (a device service, not on the class path), under the shrunk names SwitchLambda kind 24 calls: the device has Play services, the scanner module is available, and the scan returns the text the run gives (-Dqr).
+package fe
+
+object b_2 {
+    @JvmField
+    val c = md.d_2("module_install")
+}

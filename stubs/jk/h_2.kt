@@ -1,0 +1,4 @@
+// Stand-in for a library internal reached only by kinds of the merged lambda SwitchLambda that nothing in the build constructs; the library itself never calls it here.
+package jk
+
+class h_2

@@ -1,0 +1,4 @@
+// Stand-in for a Compose internal class reached only by merged lambda classes (VerificationListLambda, SwitchLambda, StateCoroutine); Compose itself never calls it here.
+package rk
+
+class e_2

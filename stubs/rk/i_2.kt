@@ -1,0 +1,7 @@
+// Stand-in for a library internal reached only by kinds of the merged lambda SwitchLambda that nothing in the build constructs; the library itself never calls it here.
+package rk
+
+class i_2 {
+    fun k(value: Any?) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a library internal reached only by kinds of the merged lambda UiLambda that nothing in the build constructs; the library itself never calls it here.
+package t2
+
+class p1_2

@@ -1,0 +1,7 @@
+// Stand-in for a library internal reached only by kinds of the merged lambda SwitchLambda that nothing in the build constructs; the library itself never calls it here.
+package t2
+
+object z0_2 {
+    @JvmField
+    val a: Any? = null
+}
