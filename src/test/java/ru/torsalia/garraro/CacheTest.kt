@@ -40,6 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.torsalia.garraro.data.db.entity.AudioEntity
@@ -53,6 +54,7 @@ import server.StubServers
  * the external download managers.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(shadows = [JobWork::class])
 class CacheTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -103,7 +105,9 @@ class CacheTest {
     @Test
     fun savesOneTrackWithItsMetaAndNotifies() {
         val audio = audios().first()
-        cacheWork(Intent().putExtra("audio", audio).putExtra("notify", true))
+        cachedListFragment().saveToCache(listOf(audio))
+        assertEquals(1, JobWork.run())
+        shadowOf(Looper.getMainLooper()).idle()
 
         val dir = AudioCacheHelper.getCacheDir()
         val mp3 = File(dir, audio.cacheKey() + ".mp3")
@@ -123,8 +127,9 @@ class CacheTest {
     @Test
     fun savesABatchWithItsProgressNotification() {
         val tracks = audios()
-        ObjectRegistry.register(tracks, "audios")
-        cacheWork(Intent().putExtra("notify", false))
+        cachedListFragment().saveToCache(tracks)
+        assertEquals(1, JobWork.run())
+        shadowOf(Looper.getMainLooper()).idle()
 
         tracks.forEach { assertTrue(it.toString(), AppContext.musicCache.isCached(it)) }
         assertTrue(notificationTexts().toString(),
