@@ -71,6 +71,7 @@ class CacheTest {
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
         Settings.userId = 1
+        Settings.useCache = false
         Settings.accessToken = StubServers.store.issueToken(1)
         // as MainActivity does for a signed-in user: the cache of that user's folder
         AppContext.musicCache = audio.cache.CacheManager(AudioCacheHelper.getCacheDir())
@@ -134,6 +135,27 @@ class CacheTest {
         tracks.forEach { assertTrue(it.toString(), AppContext.musicCache.isCached(it)) }
         assertTrue(notificationTexts().toString(),
             notificationTexts().contains(app.getString(R.string.notification_caching_complete, tracks.size, tracks.size)))
+    }
+
+    @Test
+    fun withTheAudioCacheOnAPlayedTrackIsCached() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
+        AudioDevice.install()
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        Settings.useCache = true
+        val tracks = audios()
+        AudioViewModel().playFrom(2, tracks)
+        var player: androidx.media3.session.MediaController? = null
+        ru.torsalia.garraro.service.PlaybackService.connect(app) { player = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && player?.isPlaying != true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertEquals(1, JobWork.run())
+
+        assertTrue(AppContext.musicCache.isCached(tracks[2]))
+        assertFalse(AppContext.musicCache.isCached(tracks[1]))
     }
 
     @Test
