@@ -105,6 +105,10 @@ class PlayerTest {
         assertEquals(audios[1].title, player.mediaMetadata.title.toString())
         assertTrue(player.isPlaying)
         assertTrue(player.currentPosition > 0)
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("ru.torsalia.garraro.playback", notification.channelId)
+        assertEquals(audios[1].title, notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
     }
 
     /** J4: shuffle and repeat set on the player are kept in the settings and start the next list. */
