@@ -21,6 +21,7 @@ object BroadcastMethods {
                 user.put("status_audio", Media.audio(audio))
                 user.put("status", "${audio.optString("artist")} - ${audio.optString("title")}")
             }
+            println("stub-server: audio.setBroadcast: status of user ${call.userId}: ${user.optString("status")}")
             call.userId
         }
     }

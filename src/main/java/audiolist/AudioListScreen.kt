@@ -11,15 +11,17 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -30,6 +32,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -133,23 +137,34 @@ fun AudioListScreen(
                     title = title,
                     onClosed = onNavigateBack,
                     actions = {
-                        IconButton.IconButton(R.drawable.ic_search, onClick = onSearchOpen)
-                        IconButton.IconButton(
+                        LabeledIcon(R.drawable.ic_search, R.string.item_search, onClick = onSearchOpen)
+                        LabeledIcon(
                             R.drawable.ic_vec_vk_shuffle_on,
+                            R.string.action_shuffle,
                             if (shuffled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary,
                             onShuffle,
                         )
-                        IconButton.IconButton(
+                        LabeledIcon(
                             R.drawable.ic_vec_sort,
+                            R.string.action_sort,
                             if (sorted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary,
                         ) { sortMenu = true }
-                        DropdownMenu(expanded = sortMenu, onDismissRequest = { sortMenu = false }) {
-                            sortOrders.forEach { (order, label) ->
-                                DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = {
-                                    sortMenu = false
-                                    onSortOrderChange(order)
-                                })
-                            }
+                        if (sortMenu) {
+                            AlertDialog(
+                                onDismissRequest = { sortMenu = false },
+                                confirmButton = {},
+                                title = { Text(stringResource(R.string.action_sort)) },
+                                text = {
+                                    Column {
+                                        sortOrders.forEach { (order, label) ->
+                                            TextButton(onClick = {
+                                                sortMenu = false
+                                                onSortOrderChange(order)
+                                            }) { Text(stringResource(label)) }
+                                        }
+                                    }
+                                },
+                            )
                         }
                     },
                 )
@@ -174,8 +189,8 @@ fun AudioListScreen(
                         trailingContent = {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Text(formatSeconds(audio.duration))
-                                IconButton.IconButton(R.drawable.ic_vec_play_next) { onPlayNext(audio) }
-                                IconButton.IconButton(R.drawable.ic_more_vert) { actionsFor = audio }
+                                LabeledIcon(R.drawable.ic_vec_play_next, R.string.action_play_next) { onPlayNext(audio) }
+                                LabeledIcon(R.drawable.ic_more_vert, R.string.cd_more) { actionsFor = audio }
                             }
                         },
                         modifier = Modifier.combinedClickable(
@@ -217,5 +232,13 @@ fun AudioListScreen(
             onArtistClick = { infoFor = null; onArtistClick(audio) },
             onDismissRequest = { infoFor = null },
         )
+    }
+}
+
+/** A toolbar or row icon button named by [label]. */
+@Composable
+private fun LabeledIcon(iconRes: Int, label: Int, tint: Color = LocalContentColor.current, onClick: () -> Unit) {
+    androidx.compose.material3.IconButton(onClick = onClick) {
+        Icon(painterResource(iconRes), contentDescription = stringResource(label), tint = tint)
     }
 }

@@ -8,4 +8,4 @@ import app.util2.HttpStatus
 /** The player screen's icon button: HttpStatus' tinted clickable icon (drawable, tint). */
 @Composable
 fun PlayerIconButton(onClick: () -> Unit, iconRes: Int, tint: Color, modifier: Modifier, enabled: Boolean = true) =
-    HttpStatus.ClickableContent(onClick, iconRes, tint, modifier, enabled)
+    HttpStatus.ClickableContent(onClick, iconRes, tint, modifier.iconLabel(iconRes), enabled)

@@ -131,6 +131,16 @@ class PlayerTest {
         assertEquals(2, player.currentMediaItemIndex)
     }
 
+    /** J4: like on the player screen adds the track to my audios (audio.add). */
+    @Test
+    fun likeAddsTheTrackToMyAudios() {
+        start()
+        val track = runBlocking { AppServices.audios.get(2, 100) }.map(AudioEntity::from).first()
+        viewmodel.PlayerViewModel().toggleLike(track, false)
+        runUntil(5000) { StubServers.store.table("audios").any { it.optInt("owner_id") == 1 && it.optString("title") == track.title } }
+        assertTrue(StubServers.store.table("audios").any { it.optInt("owner_id") == 1 && it.optString("title") == track.title })
+    }
+
     /** J4 error path: a track whose URL fails is skipped, with the error's toast. */
     @Test
     fun skipsATrackWhoseUrlFails() {
