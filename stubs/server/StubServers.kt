@@ -38,7 +38,7 @@ object StubServers {
 
     init {
         routes["dns.google"] = DnsOverHttps::handle
-        for (host in listOf("api.vk.ru", "api.vk.com")) routes[host] = VkApi::handle
+        for (host in listOf("api.vk.ru", "api.vk.com", "vk-api.proxy.example")) routes[host] = VkApi::handle
         for (host in listOf("oauth.vk.ru", "oauth.vk.com")) routes[host] = SignIn::handle
         routes["gist.example"] = RemoteConfig::handle
         routes[address] = { if (it.path.startsWith("/upload/story")) StoryMethods.upload(it) else Media.handle(it) }

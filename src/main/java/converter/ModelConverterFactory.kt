@@ -5,18 +5,19 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Converter
 import retrofit2.Retrofit
-import ru.torsalia.garraro.data.db.entity.ItunesTrackInfo
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
  * Builds [model] objects from VK answers through the model's JSONObject constructor: a result of
  * type model gets the "response" object, a List<model> result the "response" array or its
- * "items". Without a model class, it reads iTunes search answers into List<ItunesTrackInfo>.
+ * "items". Without a model class, it reads iTunes search answers (ItunesConverter).
  */
 class ModelConverterFactory(private val model: Class<*>?) : Converter.Factory() {
 
     constructor() : this(null)
+
+    private val itunes by lazy { app.itunes.ItunesConverter() }
 
     override fun responseBodyConverter(
         type: Type,
@@ -25,7 +26,7 @@ class ModelConverterFactory(private val model: Class<*>?) : Converter.Factory() 
     ): Converter<ResponseBody, *>? {
         val element = listElement(type)
         if (model == null) {
-            return if (element == ItunesTrackInfo::class.java) Converter<ResponseBody, List<ItunesTrackInfo>> { body -> itunes(body) } else null
+            return itunes.responseBodyConverter(type, annotations, retrofit)
         }
         if (type == model) {
             return Converter<ResponseBody, Any> { body ->
@@ -53,22 +54,5 @@ class ModelConverterFactory(private val model: Class<*>?) : Converter.Factory() 
         if (type !is ParameterizedType || type.rawType != List::class.java) return null
         val arg = type.actualTypeArguments[0]
         return if (arg is java.lang.reflect.WildcardType) arg.upperBounds[0] else arg
-    }
-
-    private fun itunes(body: ResponseBody): List<ItunesTrackInfo> = body.use {
-        val results = JSONObject(it.string()).optJSONArray("results") ?: JSONArray()
-        (0 until results.length()).map { index ->
-            val track = results.getJSONObject(index)
-            ItunesTrackInfo(
-                "",
-                track.optString("wrapperType"),
-                track.optString("trackName"),
-                track.optString("artistName"),
-                track.optString("country"),
-                track.optString("primaryGenreName"),
-                track.optString("artworkUrl100"),
-                track.optInt("trackNumber")
-            )
-        }
     }
 }

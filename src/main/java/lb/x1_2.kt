@@ -37,7 +37,7 @@ class x1_2(
         val key = url.queryParameter("key").orEmpty()
         var track = if (key.isEmpty()) null else favoriteDao.get(key)
         if (track == null) {
-            val hit = runBlocking { service.search(term, "song", 1) }.firstOrNull()
+            val hit = runBlocking { service.search(term, "song", 1) }.body()
             if (hit != null) {
                 hit.tag = key
                 val found = Found(hit)

@@ -14,7 +14,7 @@ import java.io.File
  * `IntProperty` delegate keyed by the given string.
  */
 object Settings {
-    val prefs: SharedPreferences = AppContext.preferences
+    val prefs: SharedPreferences get() = AppContext.preferences
 
     /**
      * `booleanPref` takes the key first, while `intPref` below takes the default first, so check
@@ -109,8 +109,11 @@ object Settings {
         }
     }
 
-    /** Ads are shown when they are on and premium is not (G2). */
-    fun isAdsEnabled(): Boolean = ads && !premium.PremiumManager.premiumEnabled()
+    /**
+     * True while the app is free of ads (bought, premium, or a rewarded video's period): the
+     * settings' "disable ads" item and the story banner show only while it is false (G2).
+     */
+    fun isAdsEnabled(): Boolean = !ru.torsalia.garraro.ads.AdsManager.adsOn()
 
     /** Removes every stored setting (log out) (G2). */
     fun clear() {

@@ -22,7 +22,9 @@ data class ItunesSearchResponse(
         @JvmField
         val serializers = arrayOf<Lazy<a_2<List<ItunesTrackDto>>>?>(
             null,
-            lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, app.ui3.LazyValueProvider(10))
+            lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, app.ui3.LazyValueProvider(10)) as Lazy<a_2<List<ItunesTrackDto>>>
         )
+
+        fun serializer(): a_2<ItunesSearchResponse> = ItunesSearchResponseSerializer
     }
 }

@@ -1,4 +1,9 @@
 package app.serial
 
-/** kotlinx-serialization's @Serializable. */
-typealias g_2 = kotlinx.serialization.Serializable
+/**
+ * The serializable marker of compiled classes whose serializers stand beside them in the tree
+ * (ItunesSearchResponse: ItunesSearchResponseSerializer); the serialization plugin leaves them to
+ * those serializers.
+ */
+@Target(AnnotationTarget.CLASS)
+annotation class g_2

@@ -1,0 +1,4 @@
+package zk
+
+/** kotlinx-serialization's KSerializer. */
+typealias a_2<T> = kotlinx.serialization.KSerializer<T>
