@@ -304,8 +304,15 @@ class CacheTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(component)
         shadowOf(app.packageManager).addIntentFilterForActivity(component,
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        AudioListFragment.showDownloaderChooser(fragment, ArrayList(audios()))
+        val tracks = audios().take(2)
+        AudioListFragment.showDownloaderChooser(fragment, ArrayList(tracks))
         assertEquals(listOf("Системный", "ADM"), chooserItems())
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(dialog.listView).performItemClick(1)
+        val sent = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(android.content.ComponentName("com.dv.adm", "com.dv.get.AEditor"), sent.component)
+        assertEquals(tracks.joinToString("") { "${it.url}<info>$it.mp3<line>" }, sent.getStringExtra("com.dv.get.ACTION_LIST_ADD"))
     }
 
     private fun chooserItems(): List<String> {
