@@ -35,6 +35,7 @@ object VkApi {
         SignIn.register(methods)
         BroadcastMethods.register(methods)
         StoryMethods.register(methods)
+        SearchMethods.register(methods)
     }
 
     fun handle(exchange: Exchange) {
