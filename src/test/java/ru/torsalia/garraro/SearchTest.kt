@@ -5,33 +5,38 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.config.Settings
+import app.ui3.AudioListFragment
+import audio.AudioItem
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.StubServers
 
 /** Search (J28), similar tracks (J19) and the track editor (J12), from the main shell against the stand-in servers. */
+// The default sandbox, as the other tests that start the stand-in servers have: one listener per JVM.
 @RunWith(AndroidJUnit4::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchTest {
 
     private val steps = UserSteps()
 
     @Before
     fun start() {
+        restartComposeDispatcher()
         val app = ApplicationProvider.getApplicationContext<Application>()
         Host.startServers()
         Host.startPlaybackService(app)
@@ -42,36 +47,65 @@ class SearchTest {
         steps.settle(500)
     }
 
+    /**
+     * A test of this sandbox that ended while Compose's main dispatcher had work posted leaves it waiting for posts
+     * that Robolectric dropped with the old main looper's queue: nothing recomposes any more. Let it post again.
+     */
+    private fun restartComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
     @After
     fun clearImageLoader() {
         kh.t_2.k = null
     }
 
-    private val fragment get() =
-        (steps.activity.supportFragmentManager().findFragmentById(R.id.nav_host_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    private val fragment
+        get() = ((steps.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_container)
+            as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    private fun android.app.Activity.supportFragmentManager() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun texts(): List<String> {
-        // Drawing lays out the search view's content, whose texts are read after it.
-        val decor = steps.activity.window.decorView
-        decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)))
-        return ScreenReader.texts(steps.activity.window.decorView)
+    /** The texts of the screen and its dialogs and pop-ups. */
+    private fun texts(): List<String> = steps.windows().flatMap { window ->
+        // Lays out the Compose content (the search view's history), whose texts are read after it.
+        views(window).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        ScreenReader.texts(window)
+    }
+
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) steps.settle(200)
+        return done()
+    }
+
+    private fun run(vararg actions: String) = actions.forEach {
+        steps.perform(it)
+        steps.settle(300)
+    }
+
+    /** The titles a list screen of tracks holds, once it has them. */
+    private fun listed(): List<String> {
+        waitUntil { ((fragment as? AudioListFragment)?.adapter?.items?.size ?: 0) > 0 }
+        return (fragment as AudioListFragment).adapter!!.items.filterIsInstance<AudioItem>().map { it.title() }
     }
 
     /** Types [query] into the search tab's field and presses the keyboard's search key. */
     private fun search(query: String) {
-        steps.perform("tap Поиск")
-        steps.settle(300)
+        run("tap Поиск")
         val edit = (fragment as SearchFragment).searchView.editText
         edit.setText(query)
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        steps.settle(1000)
+        steps.settle(300)
     }
 
-    /** Opens the overflow menu of the result row showing [title]. */
+    /** Opens the overflow menu of the list row showing [title]. */
     private fun menuOf(title: String) {
+        listed()
         val list = views(steps.activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { row -> views(row).any { it is TextView && it.text.toString() == title } }
@@ -79,41 +113,32 @@ class SearchTest {
         steps.settle(300)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun history() = runBlocking { AppContext.database.cacheDao().searchHistory().first().map { it.value } }
 
     @Test
     fun searchListsTheServersMatchesAndKeepsTheQueryInTheHistory() {
         search("ветер")
-        assertTrue(fragment is SearchResultsFragment)
-        val texts = texts()
-        assertEquals("ветер", texts[0])
         // In the title (Встречный ветер) or the artist (Северный ветер), nothing else.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Встречный ветер", "Туман над рейдом", "Маяк")))
-        assertFalse(texts.toString(), "Депо" in texts)
+        assertEquals(listOf("Утро на заливе", "Маяк", "Встречный ветер", "Северный ветер", "Туман над рейдом"), listed())
+        assertEquals("ветер", texts()[0])
         assertEquals(listOf("ветер"), history())
 
-        steps.perform("back")
-        steps.settle(300)
-        texts()
-        steps.perform("tap ветер")
-        steps.settle(1000)
-        assertTrue(fragment is SearchResultsFragment)
-        steps.perform("back")
-        steps.settle(300)
-        texts()
-        steps.perform("tap Удалить")
-        steps.settle(300)
+        // The stored query opens its results again, and its cross deletes it.
+        run("back")
+        waitUntil { "[Удалить]" in texts() }
+        run("tap ветер")
+        assertTrue(waitUntil { fragment is SearchResultsFragment })
+        run("back")
+        waitUntil { "[Удалить]" in texts() }
+        run("tap Удалить")
         assertEquals(emptyList<String>(), history())
     }
 
     @Test
     fun anEmptyQueryAsksForTextAndSearchesNothing() {
         search("   ")
+        assertTrue(waitUntil { "А ну введи что-нибудь" in texts() })
         assertTrue(fragment is SearchFragment)
-        assertTrue("А ну введи что-нибудь" in texts())
         assertEquals(emptyList<String>(), history())
     }
 
@@ -121,56 +146,48 @@ class SearchTest {
     fun artistSearchFromATracksMenuListsThatArtistsTracksOnly() {
         search("Маяк")
         menuOf("Маяк")
-        steps.perform("tap Исполнитель")
-        steps.settle(1000)
-        val texts = texts()
-        assertEquals(listOf("Северный ветер", "Поиск по исполнителю"), texts.take(2))
+        run("tap Исполнитель")
         // Лина Гром's song titled "Северный ветер" is not by the artist.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Утро на заливе", "Маяк", "Туман над рейдом")))
-        assertFalse(texts.toString(), "Лина Гром" in texts)
+        assertEquals(listOf("Утро на заливе", "Маяк", "Туман над рейдом"), listed())
+        assertEquals(listOf("Северный ветер", "Поиск по исполнителю"), texts().take(2))
     }
 
     @Test
     fun similarTracksShareTheTracksArtistOrGenre() {
         search("Песок")
         menuOf("Песок и соль")
-        steps.perform("tap Похожие")
-        steps.settle(1000)
-        val texts = texts()
-        assertEquals(listOf("Похожие треки", "Лина Гром - Песок и соль"), texts.take(2))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Стеклянный город", "Встречный ветер", "Северный ветер")))
-        assertFalse(texts.toString(), "Маяк" in texts)
+        run("tap Похожие")
+        assertEquals(
+            listOf("Стеклянный город", "Песок и соль", "Закрытая дверь", "Страница сорок", "Встречный ветер", "Северный ветер"),
+            listed()
+        )
+        assertEquals(listOf("Похожие треки", "Лина Гром - Песок и соль"), texts().take(2))
     }
 
     @Test
     fun editingMyTrackChangesItOnTheServer() {
         search("Утро")
         menuOf("Утро на заливе")
-        steps.perform("tap Изменить")
-        steps.settle(1000)
+        run("tap Изменить")
         assertTrue(steps.activity is EditTrackActivity)
-        val licensedNotice = steps.activity.getString(R.string.licensed_audio_notice)
-        assertFalse(licensedNotice in texts())
-        steps.perform("type Исполнитель=Южный ветер")
-        steps.perform("type Название=Утро у залива")
-        steps.perform("type Текст песни=Первая строка\nВторая строка")
-        steps.perform("tap Сохранить")
-        steps.settle(1000)
+        assertTrue(waitUntil { "за собой домой." in texts().joinToString("\n") })
+        assertTrue(steps.activity.getString(R.string.licensed_audio_notice) !in texts())
+        run("type Исполнитель=Южный ветер", "type Название=Утро у залива", "type Текст песни=Первая строка\nВторая строка")
+        run("tap Сохранить")
 
-        assertEquals(steps.activity.getString(R.string.edit_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == steps.activity.getString(R.string.edit_success) })
         val row = StubServers.store.find("audios") { it.optInt("id") == 101 }!!
         assertEquals("Южный ветер", row.getString("artist"))
         assertEquals("Утро у залива", row.getString("title"))
         val lyrics = StubServers.store.find("lyrics") { it.optInt("id") == row.optInt("lyrics_id") }!!
-        assertEquals(listOf("Первая строка", "Вторая строка"), lyrics.getJSONArray("text").let { a -> List(a.length()) { a.getString(it) } })
+        assertEquals("[\"Первая строка\",\"Вторая строка\"]", lyrics.getJSONArray("text").toString())
     }
 
     @Test
     fun aLicensedTrackShowsTheLicensedNotice() {
         search("Песок")
         menuOf("Песок и соль")
-        steps.perform("tap Изменить")
-        steps.settle(1000)
-        assertTrue(steps.activity.getString(R.string.licensed_audio_notice) in texts())
+        run("tap Изменить")
+        assertTrue(waitUntil { steps.activity.getString(R.string.licensed_audio_notice) in texts() })
     }
 }
