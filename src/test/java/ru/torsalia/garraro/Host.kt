@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.media3.session.MediaSessionService
@@ -27,6 +28,14 @@ object Host {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
         )
+    }
+
+    /** The device's Play services (the code scanner's host); its version is one the scanner accepts. */
+    fun installPlayServices(app: Application) {
+        val info = PackageInfo()
+        info.packageName = "com.google.android.gms"
+        info.longVersionCode = 243_000_000L
+        shadowOf(app.packageManager).installPackage(info)
     }
 
     /** The device's network: the active one reaches the internet (the stand-in servers on this machine). */

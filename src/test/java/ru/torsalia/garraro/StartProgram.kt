@@ -29,6 +29,7 @@ class StartProgram {
         Host.startServers()
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
+        Host.installPlayServices(app)
         System.getProperty("account")?.toInt()?.let {
             Settings.userId = it
             Settings.accessToken = StubServers.store.issueToken(it)

@@ -39,6 +39,7 @@ import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import server.SignIn
 import server.StubServers
 
@@ -75,8 +76,12 @@ class UserSteps {
     /** Lets the program run for [millis] (its main looper, clock and frames, and its background threads). */
     fun settle(millis: Long = SETTLE) {
         val end = System.currentTimeMillis() + millis
+        val looper = shadowOf(Looper.getMainLooper())
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            // A frame's time passes and the main thread runs what is due; an endless animation can't hold it.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            var tasks = 0
+            while (tasks++ < MAX_TASKS_PER_FRAME && !looper.isIdle) looper.runOneTask()
             follow()
             Thread.sleep(16)
         } while (System.currentTimeMillis() < end)
@@ -430,5 +435,6 @@ class UserSteps {
         /** How long the program runs after each step before the screen is read (-Dsettle, milliseconds). */
         val SETTLE = System.getProperty("settle")?.toLong() ?: 1500L
         private const val MAX_SCROLLS = 20
+        private const val MAX_TASKS_PER_FRAME = 1000
     }
 }
