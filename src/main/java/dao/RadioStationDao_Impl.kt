@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import app.db.audio.MultiEntityInsertAdapter
 import app.db.audio.RadioStationDao
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,17 @@ import ru.torsalia.garraro.data.db.entity.RadioStationEntity
 class RadioStationDao_Impl(private val __db: RoomDatabase) : RadioStationDao {
     // Kind 2 is the radio_stations insert (OR IGNORE).
     private val __insertAdapterOfRadioStationEntity = MultiEntityInsertAdapter(2)
+
+    override val database: RoomDatabase get() = __db
+
+    /** Updates a stored station (the favourite toggle, app.ui.compose.SwitchLambda kind 27). */
+    fun update(connection: SQLiteConnection, station: RadioStationEntity) {
+        connection.prepare("UPDATE OR REPLACE `radio_stations` SET `is_favorite` = ? WHERE `id` = ?").use { statement ->
+            statement.bindLong(1, if (station.isFavorite) 1 else 0)
+            statement.bindText(2, station.id)
+            statement.step()
+        }
+    }
 
     override fun findStations(country: String): Flow<List<RadioStationEntity>> {
         val _sql = "SELECT * FROM radio_stations WHERE country_code = ? ORDER BY votes DESC"
@@ -32,7 +44,7 @@ class RadioStationDao_Impl(private val __db: RoomDatabase) : RadioStationDao {
 
     override fun delete(country: String) {
         performBlocking(__db, false, true) { _connection ->
-            val _stmt = _connection.prepare("DELETE FROM radio_stations WHERE country_code = ?")
+            val _stmt = _connection.prepare("DELETE FROM radio_stations WHERE country_code = ? AND is_favorite = 0")
             try {
                 _stmt.bindText(1, country)
                 _stmt.step()

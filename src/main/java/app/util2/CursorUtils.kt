@@ -1,5 +1,6 @@
 package app.util2
 
+import androidx.room.RoomDatabase
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 
@@ -15,4 +16,12 @@ object CursorUtils {
     fun afterMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
     }
+
+    /**
+     * Runs block on a connection of db, blocking the caller (Room's performBlocking); inTransaction
+     * wraps it in one transaction.
+     */
+    @JvmStatic
+    fun <R> performBlocking(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        androidx.room.util.performBlocking(db, isReadOnly, inTransaction, block)
 }

@@ -1,6 +1,9 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.ui.compose.SwitchLambda
+import app.util2.CursorUtils
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,6 +19,9 @@ class RadioStationsViewModel(val country: String) : BaseViewModel() {
     val searchQueryState = MutableStateFlow("")
     val searchQuery = searchQueryState.asStateFlow()
 
+    /** The state of the stations' load from the server. */
+    val loadState = MutableStateFlow(LoadState.IDLE)
+
     /**
      * Only stations stored for this country are observed.
      */
@@ -30,6 +36,17 @@ class RadioStationsViewModel(val country: String) : BaseViewModel() {
             searchQuery,
             ::Pair
     ).stateIn(viewModelScope, SharingStarted.Lazily, initialValue = emptyList<RadioStationEntity>())
+
+    /** The screen's state, under the name the fragment reads. */
+    val viewState get() = uiState
+
+    /** Marks the station a favourite, or not any more; the stored list follows. */
+    fun toggleFavorite(station: RadioStationEntity) {
+        viewModelScope.launch(dispatcher) {
+            val dao = AppContext.database.radioStationDao()
+            CursorUtils.performBlocking(dao.database, false, true, SwitchLambda(27, dao, station.copy(isFavorite = !station.isFavorite)))
+        }
+    }
 
     fun saveStations(stations: List<RadioStationEntity>) {
         // Rows for this country are deleted before the insert, so the saved list replaces the old

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.Flow
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 import ru.torsalia.garraro.data.db.entity.RadioStationEntity
@@ -19,8 +20,14 @@ interface RadioStationDao {
     @Query("SELECT * FROM radio_stations WHERE country_code = :country ORDER BY votes DESC")
     fun findStations(country: String): Flow<List<RadioStationEntity>>
 
-    @Query("DELETE FROM radio_stations WHERE country_code = :country")
+    /**
+     * Favourite stations survive this delete.
+     */
+    @Query("DELETE FROM radio_stations WHERE country_code = :country AND is_favorite = 0")
     fun delete(country: String)
+
+    /** The database this DAO works on. */
+    val database: RoomDatabase
 
     /**
      * A station already stored under the same id is kept as it is.

@@ -15,13 +15,14 @@ import app.ui3.BaseFragment
 import app.viewmodel.RadioStationsViewModel
 
 class RadioStationsFragment : BaseFragment() {
-    private lateinit var country: String
+    lateinit var country: String
 
     /**
      * The factory runs on first access to viewModel, inside composition. By then onCreate has set
      * country, and earlier access would fail on the uninitialised lateinit.
      */
-    private val viewModel: RadioStationsViewModel by viewModels {
+    @JvmField
+    val viewModel = viewModels<RadioStationsViewModel> {
         viewModelFactory { initializer { RadioStationsViewModel(country) } }
     }
 
@@ -33,7 +34,7 @@ class RadioStationsFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 RadioStations(
-                    viewState = viewModel.viewState,
+                    viewState = viewModel.value.viewState,
                     state = navigator
                 )
             }

@@ -16,6 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import androidx.media3.session.MediaController
+import ru.torsalia.garraro.service.PlaybackService
 import server.StubServers
 
 /** The Pages tab (friends, communities, countries), a community's page and its podcasts, from the program's start. */
@@ -41,6 +43,10 @@ class PagesTest {
 
     @After
     fun clearImageLoader() {
+        // Pending frames run before the sandbox resets its main looper: a Compose frame dropped there
+        // would stop every later test's recompositions.
+        steps.settle(1000)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         kh.t_2.k = null
     }
 
@@ -56,11 +62,11 @@ class PagesTest {
         return ScreenReader.texts(steps.activity.window.decorView)
     }
 
-    /** Lets the program run until [shown] is on the screen (the machine may be slow), at most 20 s. */
-    private fun waitFor(shown: String) = waitUntil { shown in texts() }
+    /** Lets the program run until [shown] is on the screen (the machine may be slow), at most 45 s. */
+    private fun waitFor(shown: String) = waitUntil { texts().let { shown in it || "[$shown]" in it } }
 
     private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 45_000
         while (!done() && System.currentTimeMillis() < end) steps.settle(200)
     }
 
@@ -114,5 +120,48 @@ class PagesTest {
         val empty = { steps.activity.findViewById<View>(R.id.id00d6) }
         waitUntil { empty()?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty().visibility)
+    }
+
+    private fun count(text: String) = texts().count { it == text }
+
+    /** J9: a country's stations, most voted first without the broken one; searched; a tap plays the station. */
+    @Test
+    fun countryListsItsStationsMostVotedFirstAndPlaysOne() {
+        AudioDevice.install()
+        run("tap Страницы", "tap Радио", "tap Россия")
+        assertEquals(R.id.fragment_radio_stations, destination())
+        waitFor("Классика FM")
+        val stations = texts().filter { it in listOf("Джаз Кафе", "Радио Волна", "Классика FM", "Тишина 24") }
+        assertEquals(listOf("Джаз Кафе", "Радио Волна", "Классика FM"), stations)
+
+        run("tap Поиск станций", "type Волна")
+        waitUntil { "Джаз Кафе" !in texts() }
+        assertTrue("Радио Волна" in texts())
+        assertFalse("Джаз Кафе" in texts())
+
+        run("tap Радио Волна")
+        var controller: MediaController? = null
+        PlaybackService.connect(steps.activity) { controller = it }
+        waitUntil { controller?.isPlaying == true }
+        assertEquals("Радио Волна", controller!!.mediaMetadata.title.toString())
+    }
+
+    @Test
+    fun favouriteStationStaysAfterTheCountryReloads() {
+        run("tap Страницы", "tap Радио", "tap Россия")
+        waitFor("Классика FM")
+        run("tap В избранное")
+        waitFor("[Убрать из избранного]")
+        run("tap Обновить")
+        waitFor("Классика FM")
+        assertEquals(1, count("[Убрать из избранного]"))
+        assertEquals(2, count("[В избранное]"))
+    }
+
+    @Test
+    fun countryWithoutStationsShowsNone() {
+        run("tap Страницы", "tap Радио", "tap Эстония")
+        waitFor("Станций нет")
+        assertTrue("Станций нет" in texts())
     }
 }

@@ -38,6 +38,10 @@ public abstract class AppDatabase extends RoomDatabase {
 		return getUserDao();
 	}
 
+	public RadioStationDao radioStationDao() {
+		return getPlaylistDao();
+	}
+
 	public CacheDao cacheDao() {
 		return getCacheDao();
 	}
