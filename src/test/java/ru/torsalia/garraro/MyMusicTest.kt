@@ -247,6 +247,10 @@ class MyMusicTest {
         assertFalse("Маяк" in stored(1))
     }
 
+    /** The tracks of [theirs] whose title and artist [mine] lacks. */
+    private fun newTo(mine: List<AudioEntity>, theirs: List<AudioEntity>) =
+        theirs.filter { track -> mine.none { it.title == track.title && it.artist == track.artist } }
+
     /** The work AddAudioService gets, run as its worker thread runs it. */
     private fun addWork(service: AddAudioService) {
         val work = AddAudioService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
@@ -260,20 +264,20 @@ class MyMusicTest {
     /** J7: bulk add adds each track I don't have yet and skips the one with my title and artist. */
     @Test
     fun bulkAddSkipsTracksAlreadyThere() {
-        library()
+        val added = newTo(library(), tracksOf(3))
         val before = stored(1).size
         ObjectRegistry.register(tracksOf(3), "add_audios")
         addWork(Robolectric.buildService(AddAudioService::class.java).create().get())
 
-        assertEquals(before + 3, stored(1).size)
-        assertTrue(stored(1).containsAll(listOf("Фонари", "Скамейка", "Арка")))
+        assertEquals(before + added.size, stored(1).size)
+        assertTrue(stored(1).containsAll(added.map { it.title }))
         assertEquals(1, stored(1).count { it == "Песок и соль" })
     }
 
     /** J7: the stop action ends a bulk add after the track being added. */
     @Test
     fun aStoppedBulkAddEndsAfterTheCurrentTrack() {
-        library()
+        val added = newTo(library(), tracksOf(3))
         val before = stored(1).size
         ObjectRegistry.register(tracksOf(3), "add_audios")
         val service = Robolectric.buildService(AddAudioService::class.java).create().get()
@@ -281,8 +285,8 @@ class MyMusicTest {
         addWork(service)
 
         assertEquals(before + 1, stored(1).size)
-        assertTrue("Фонари" in stored(1))
-        assertFalse("Скамейка" in stored(1))
+        assertTrue(added[0].title in stored(1))
+        assertFalse(added[1].title in stored(1))
     }
 
     /** J7a: an MP3 named "Artist - Title" is uploaded (getUploadServer, upload, audio.save) and shows on the home tab. */
