@@ -8,7 +8,7 @@ import ru.torsalia.garraro.CreatePlaylistActivity
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 
-class ContextActionCallback(viewModel: BaseViewModel, val context: Context, val kind: Int) : (Any?) -> Any? {
+class ContextActionCallback(val viewModel: BaseViewModel, val context: Context, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             2 -> {
@@ -19,11 +19,11 @@ class ContextActionCallback(viewModel: BaseViewModel, val context: Context, val 
             }
 
             0, 4, 6, 8, 9 -> {
-                AudioViewModel.shareAudio(context, p1 as AudioEntity)
+                (viewModel as AudioViewModel).share(context, p1 as AudioEntity)
             }
 
             else -> {
-                AudioViewModel.showAudioInfo(context, p1 as AudioEntity)
+                (viewModel as AudioViewModel).showAudioInfo(p1 as AudioEntity)
             }
         }
         return Unit

@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import android.content.Context;
-import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +24,7 @@ import app.flows.ReadOnlyStateFlow;
 import app.flows.SharingStrategy;
 
 import app.audio.AudioUtils;
-import ru.torsalia.garraro.CreatePlaylistActivity;
+import app.player.ContextActionCallback;
 
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity;
 
@@ -137,10 +136,9 @@ public final class PlaylistsViewModel extends BaseViewModel {
                 (scope, continuation) -> new PlaylistCacheTask(playlist, false).run(continuation), 2);
     }
 
-    /** Opens the playlist in CreatePlaylistActivity for editing (as ContextActionCallback kind 2 does). */
+    /** Opens the playlist in CreatePlaylistActivity for editing (ContextActionCallback kind 2). */
     public final void edit(Context context, PlaylistEntity playlist) {
-        context.startActivity(new Intent(context, CreatePlaylistActivity.class)
-                .putExtra("only_edit", true).putExtra("playlist", playlist));
+        new ContextActionCallback(this, context, 2).invoke(playlist);
     }
 
     /** Copies the playlist's share link. */

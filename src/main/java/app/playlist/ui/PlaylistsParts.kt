@@ -9,11 +9,16 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton as MaterialIconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import android.content.Intent
@@ -44,9 +49,21 @@ fun PlaylistsTopBar(
         IconButton.TopAppBar(
             stringResource(R.string.item_playlists),
             onClosed = onBack,
-            actions = { SearchToolbarAction(onOpenSearch)() },
+            actions = { DescribedIconButton(R.drawable.ic_vec_round_search, stringResource(R.string.item_search), onClick = onOpenSearch) },
             scrollBehavior = scrollBehavior
         )
+    }
+}
+
+/** A toolbar or row icon button named by [description] (what a screen reader says, and what a user step taps). */
+@Composable
+fun DescribedIconButton(icon: Int, description: String, tint: Color = LocalContentColor.current, onClick: () -> Unit) {
+    val view = LocalView.current
+    MaterialIconButton(onClick = {
+        view.playSoundEffect(SoundEffectConstants.CLICK)
+        onClick()
+    }) {
+        Icon(painterResource(icon), contentDescription = description, tint = tint)
     }
 }
 

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.config.Settings
+import app.playlist.ui.DescribedIconButton
 import app.ui.dialogs.ShowDeletePlaylistDialog
 import app.ui.playlist.PlaylistHeader
 import app.ui.wrappers.AudioActionsMenuEntry
@@ -128,15 +129,15 @@ fun PlaylistScreen(
                 IconButton.SearchBarContent(searchQuery, stringResource(R.string.item_search), onTextChange, onClosed = onSearchClose)
             } else {
                 IconButton.TopAppBar(title, onClosed = onNavigateBack, actions = {
-                    IconButton.IconButton(R.drawable.ic_vec_round_search, onClick = onSearchOpen)
-                    IconButton.IconButton(
-                        R.drawable.ic_vec_vk_shuffle_on,
+                    DescribedIconButton(R.drawable.ic_vec_round_search, stringResource(R.string.item_search), onClick = onSearchOpen)
+                    DescribedIconButton(
+                        R.drawable.ic_vec_vk_shuffle_on, stringResource(R.string.playlist_shuffle),
                         if (hasDelete) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
                         onClick = onShuffle
                     )
                     Box {
-                        IconButton.IconButton(
-                            R.drawable.ic_vec_sort,
+                        DescribedIconButton(
+                            R.drawable.ic_vec_sort, stringResource(R.string.playlist_sort),
                             if (hasLastTap) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
                             onClick = { sortMenu = true }
                         )
@@ -150,7 +151,7 @@ fun PlaylistScreen(
                         }
                     }
                     if (playlist.ownerId == Settings.userId) {
-                        IconButton.IconButton(R.drawable.ic_delete, onClick = { confirmDelete = true })
+                        DescribedIconButton(R.drawable.ic_delete, stringResource(R.string.delete_playlist), onClick = { confirmDelete = true })
                     }
                 })
             }
@@ -221,7 +222,7 @@ private fun PlaylistAudioRow(audio: AudioEntity, selected: Boolean, onClick: () 
         trailingContent = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(formatSeconds(audio.duration))
-                IconButton.IconButton(R.drawable.ic_more_vert, onClick = onMenuClick)
+                DescribedIconButton(R.drawable.ic_more_vert, stringResource(R.string.audio_actions) + ": " + audio.title, onClick = onMenuClick)
             }
         },
         tonalElevation = if (selected) 4.dp else 0.dp,
