@@ -1,0 +1,170 @@
+package ru.torsalia.garraro
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.os.bundleOf
+import androidx.media3.session.MediaController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.config.Settings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.torsalia.garraro.service.PlaybackService
+import server.StubServers
+
+/**
+ * Playlists (J6) through the program's own screens: the list of an owner's playlists and its search, one
+ * playlist's page with its tracks, follow (with the retry on the original on VK error 104) and delete, against
+ * the VK API stand-in's store.
+ */
+@RunWith(AndroidJUnit4::class)
+class PlaylistsTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private lateinit var steps: UserSteps
+
+    @Before
+    fun start() {
+        Host.startServers()
+        Host.startPlaybackService(app)
+        Host.connectNetwork(app)
+        Settings.userId = 1
+        Settings.accessToken = StubServers.store.issueToken(1)
+        steps = UserSteps()
+        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        steps.settle()
+    }
+
+    /**
+     * Takes the screen's compositions down and lets their pending work run, so that Compose's main-thread
+     * dispatcher (one per process) has nothing left scheduled when the next test starts.
+     */
+    @After
+    fun close() {
+        steps.activity.setContentView(View(app))
+        steps.settle(300)
+        kh.t_2.k = null
+    }
+
+    /** What the home tab's menu item does: the owner's playlists. */
+    private fun openPlaylists(owner: Int) {
+        val host = (steps.activity as MainActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_container) as NavHostFragment
+        host.navController.navigate(R.id.fragment_playlists, bundleOf("owner_id" to owner))
+        steps.settle()
+    }
+
+    /** One user step; a tap first waits for its target. */
+    private fun step(step: String) {
+        if (step.startsWith("tap ")) until(step.removePrefix("tap "))
+        steps.perform(step)
+        steps.settle()
+    }
+
+    /** The texts of the screen and its dialogs, once the Compose content is laid out (new rows reach the semantics tree). */
+    private fun texts(): List<String> = steps.windows().flatMap { window ->
+        composeRoots(window).forEach { it.measureAndLayoutForTest() }
+        ScreenReader.texts(window)
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    /** Lets the program run until the screen shows [text] (the server's answers take a moment), at most 20 s. */
+    private fun until(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (texts().none { it.contains(text) } && System.currentTimeMillis() < end) steps.settle(200)
+    }
+
+    private fun playlist(owner: Int, id: Int) = StubServers.store.find("playlists") {
+        it.optInt("owner_id") == owner && it.optInt("id") == id
+    }
+
+    private fun stored(sql: String, vararg args: Any): Int =
+        AppContext.database.query(sql, args).use { it.count }
+
+    @Test
+    fun listsAnOwnersPlaylistsAndFiltersThem() {
+        openPlaylists(1)
+        until("Вечер")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Дорога к морю", "Вечер", "Новый плейлист")))
+        step("tap Поиск")
+        step("type Поиск плейлистов=веч")
+        assertTrue(texts().toString(), "Вечер" in texts())
+        assertFalse(texts().toString(), "Дорога к морю" in texts())
+
+        openPlaylists(2)
+        until("Илья Дорин")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Городские песни", "Лесные записи")))
+        // Another owner's list offers no "new playlist" button, and names the owner from users.get.
+        assertFalse(texts().toString(), "Новый плейлист" in texts())
+        assertTrue(texts().toString(), texts().any { it.startsWith("Илья Дорин") })
+    }
+
+    @Test
+    fun opensAPlaylistSavesItsTracksAndPlaysFromTheTappedOne() {
+        openPlaylists(1)
+        until("Дорога к морю")
+        step("tap Дорога к морю")
+        until("Утро на заливе")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Анна Кольцова", "Для долгих поездок", "Утро на заливе")))
+        assertEquals(3, stored("SELECT * FROM audios WHERE user_library_id = ? AND playlist_id = ?", 1, 1))
+
+        step("tap Маяк")
+        var controller: MediaController? = null
+        PlaybackService.connect(app) { controller = it }
+        steps.settle()
+        val player = controller!!
+        assertEquals(3, player.mediaItemCount)
+        assertEquals(1, player.currentMediaItemIndex)
+        assertEquals("Маяк", player.mediaMetadata.title.toString())
+    }
+
+    @Test
+    fun followingAFollowedCopyFollowsItsOriginalAfterError104() {
+        openPlaylists(2)
+        until("Лесные записи")
+        step("tap Лесные записи")
+        step("tap Подписаться")
+        until("Плейлист добавлен")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Плейлист добавлен", "Отписаться")))
+        val copy = StubServers.store.find("playlists") {
+            it.optInt("owner_id") == 1 && it.optJSONObject("original")?.optInt("owner_id") == 3
+        }
+        assertNotNull(copy)
+        assertEquals(1, copy!!.getJSONObject("original").optInt("playlist_id"))
+        assertEquals(2, playlist(3, 1)!!.optInt("followers"))
+    }
+
+    @Test
+    fun deletesAPlaylistAfterTheConfirmDialog() {
+        openPlaylists(1)
+        until("Вечер")
+        step("tap Вечер")
+        step("tap Удалить плейлист")
+        assertTrue(texts().toString(), texts().any { it.contains("«Вечер»") })
+        step("choose Удалить")
+        until("Плейлист удалён")
+        assertTrue(texts().toString(), "Плейлист удалён" in texts())
+        assertNull(playlist(1, 2))
+        assertEquals(0, stored("SELECT * FROM playlists WHERE owner_id = ? AND id = ?", 1, 2))
+        step("back")
+        until("Дорога к морю")
+        assertTrue(texts().toString(), "Дорога к морю" in texts())
+        assertFalse(texts().toString(), "Вечер" in texts())
+    }
+}
