@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import services.ServiceStarter
+import app.compat.ServiceStarter
 import ui.dialogs.ClientTypeDialog
 import ui.dialogs.MusicDirNotSetDialog
 import ru.torsalia.garraro.MainActivity

@@ -1,0 +1,75 @@
+package ru.torsalia.garraro
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.config.Settings
+import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import server.StubServers
+
+/** The start-up request for the remote config (J2) and the update dialog it may bring (J25). */
+@RunWith(AndroidJUnit4::class)
+class UpdateTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val steps = UserSteps()
+
+    @Before
+    fun start() {
+        // A test that ended while Compose's main dispatcher had work posted leaves it waiting (see SearchTest).
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        Host.startPlaybackService(app)
+        Host.connectNetwork(app)
+    }
+
+    @After
+    fun clear() {
+        kh.t_2.k = null
+        Host.startServers()
+    }
+
+    private fun startSignedIn(data: File?) {
+        StubServers.start(data)
+        Settings.userId = 1
+        Settings.accessToken = StubServers.store.issueToken(1)
+        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    private fun dialogTexts(): List<String> = steps.windows().drop(1).flatMap { ScreenReader.texts(it) }
+
+    @Test
+    fun newerBuildShowsTheUpdateDialogWhoseMoreButtonOpensTheReleasePage() {
+        startSignedIn(File("stubs/server/update.json"))
+        repeat(20) { if (dialogTexts().isEmpty()) steps.settle(250) }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Доступно обновление", "Новая версия: быстрее и надёжнее")))
+        assertEquals("1.1", Settings.updateVersion)
+        steps.perform("choose Подробнее")
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://site.example/app", opened.dataString)
+    }
+
+    @Test
+    fun configOfTheInstalledBuildShowsNoDialog() {
+        startSignedIn(null)
+        steps.settle(3000)
+        assertEquals("1.0", Settings.updateVersion)
+        assertFalse(dialogTexts().contains("Доступно обновление"))
+    }
+}
