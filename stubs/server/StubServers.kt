@@ -47,14 +47,16 @@ object StubServers {
     }
 
     /**
-     * Loads the store from [data] (default: this folder's data.json) and starts the listener once per process;
-     * later calls only load the store anew.
+     * Loads the store from [data] (default: this folder's data.json) and starts the listener once per class loader;
+     * later calls only load the store anew. A test sandbox has its own class loader, so the listener a sandbox
+     * started before (kept in the system properties) is stopped first, and this one's routes and store answer.
      */
     @Synchronized
     @JvmStatic
     fun start(data: File? = System.getProperty("data")?.takeIf { it.isNotEmpty() }?.let(::File)) {
         store = Store.load(data)
         if (server != null) return
+        (System.getProperties()[LISTENER] as HttpsServer?)?.stop(0)
         val password = System.getProperty("garraro.stub.password", "").toCharArray()
         val keys = KeyStore.getInstance("PKCS12")
         FileInputStream(System.getProperty("garraro.stub.keystore")).use { keys.load(it, password) }
@@ -68,7 +70,10 @@ object StubServers {
         https.createContext("/") { http -> serve(http) }
         https.start()
         server = https
+        System.getProperties()[LISTENER] = https
     }
+
+    private const val LISTENER = "garraro.stub.listener"
 
     private fun serve(http: HttpExchange) {
         val exchange = Exchange(http)

@@ -7,9 +7,13 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.torsalia.garraro.service.PlaybackService
 import server.StubServers
@@ -22,7 +26,10 @@ object Host {
 
     fun startServers() = StubServers.start()
 
+    /** The player service, with the device's MP3 decoder and its mounted shared storage. */
     fun startPlaybackService(app: Application) {
+        AudioDevice.install()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
         val service = Robolectric.buildService(PlaybackService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -37,6 +44,9 @@ object Host {
         info.longVersionCode = 243_000_000L
         shadowOf(app.packageManager).installPackage(info)
     }
+
+    /** WorkManager, which a device's app gets from work-runtime's startup provider (Robolectric runs no providers). */
+    fun startWorkManager(app: Application) = WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
 
     /** The device's network: the active one reaches the internet (the stand-in servers on this machine). */
     fun connectNetwork(app: Application) {

@@ -27,6 +27,7 @@ class StartProgram {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Host.startServers()
+        Host.startWorkManager(app)
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
         Host.installPlayServices(app)
