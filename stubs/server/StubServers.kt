@@ -47,15 +47,15 @@ object StubServers {
     }
 
     /**
-     * Loads the store from [data] (default: this folder's data.json) and starts the listener once per class loader;
-     * later calls only load the store anew. A test sandbox has its own class loader, so the listener a sandbox
+     * Loads the store from [data] (default: this folder's data.json) and starts the listener unless this class
+     * loader's is the one listening; later calls only load the store anew. A test sandbox has its own class loader, so the listener a sandbox
      * started before (kept in the system properties) is stopped first, and this one's routes and store answer.
      */
     @Synchronized
     @JvmStatic
     fun start(data: File? = System.getProperty("data")?.takeIf { it.isNotEmpty() }?.let(::File)) {
         store = Store.load(data)
-        if (server != null) return
+        if (server != null && System.getProperties()[LISTENER] === server) return
         (System.getProperties()[LISTENER] as HttpsServer?)?.stop(0)
         val password = System.getProperty("garraro.stub.password", "").toCharArray()
         val keys = KeyStore.getInstance("PKCS12")
