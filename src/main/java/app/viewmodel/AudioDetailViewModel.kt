@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util2.AppServices
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,7 +11,10 @@ import ru.torsalia.garraro.api.vk.model.Lyrics
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 class AudioDetailViewModel(val audio: AudioEntity) : BaseViewModel() {
-    val mutableStatus = MutableLiveData<UiStatus>()
+    /**
+     * The track's lyrics (StateCoroutine case 20 puts audio.getLyrics' answer here); null until loaded.
+     */
+    val mutableStatus = MutableStateFlow<Lyrics?>(null)
     val status = mutableStatus
 
     /**
@@ -21,11 +23,8 @@ class AudioDetailViewModel(val audio: AudioEntity) : BaseViewModel() {
     val mutableActions = MutableSharedFlow<Int>()
     val actions = mutableActions
 
-    /**
-     * Lyrics of the audio; null until load() got them.
-     */
-    val lyricsState = MutableStateFlow<Lyrics?>(null)
-    val lyrics = lyricsState.asStateFlow()
+    /** The lyrics as the editor reads them. */
+    val lyrics = mutableStatus.asStateFlow()
 
     /**
      * Loads the lyrics (audio.getLyrics with "<ownerId>_<id>"); a failure goes to error.
@@ -33,7 +32,7 @@ class AudioDetailViewModel(val audio: AudioEntity) : BaseViewModel() {
     fun load() {
         viewModelScope.launch(dispatcher) {
             try {
-                lyricsState.value = AppServices.audios.getLyrics("${audio.ownerId}_${audio.id}")
+                mutableStatus.value = AppServices.audios.getLyrics("${audio.ownerId}_${audio.id}")
             } catch (e: Exception) {
                 e.printStackTrace()
                 mutableError.postValue(e)
