@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import server.StubServers
 
-/** Search (J28), similar tracks (J19) and the track editor (J12), from the main shell against the stand-in servers. */
+/** Search (J28), lyrics (J11), similar tracks (J19) and the track editor (J12), from the main shell against the stand-in servers. */
 // The default sandbox, as the other tests that start the stand-in servers have: one listener per JVM.
 @RunWith(AndroidJUnit4::class)
 class SearchTest {
@@ -189,5 +189,28 @@ class SearchTest {
         menuOf("Песок и соль")
         run("tap Изменить")
         assertTrue(waitUntil { steps.activity.getString(R.string.licensed_audio_notice) in texts() })
+    }
+
+    @Test
+    fun aTracksLyricsShowTheirText() {
+        search("Утро")
+        menuOf("Утро на заливе")
+        run("tap Текст песни")
+        assertTrue(waitUntil { "Утро на заливе,\nчайки над водой,\nветер тянет парус\nза собой домой." in texts() })
+        assertEquals("Северный ветер - Утро на заливе", texts()[0])
+    }
+
+    @Test
+    fun lyricsThatFailAreAskedAgainOnRetry() {
+        search("Маяк")
+        menuOf("Маяк")
+        run("tap Текст песни")
+        assertTrue(waitUntil { "Повторить" in texts() })
+        synchronized(StubServers.store) {
+            StubServers.store.table("lyrics").add(org.json.JSONObject("{\"id\": 9, \"text\": [\"Свет на воде\"]}"))
+            StubServers.store.find("audios") { it.optInt("id") == 102 }!!.put("lyrics_id", 9)
+        }
+        run("tap Повторить")
+        assertTrue(waitUntil { "Свет на воде" in texts() })
     }
 }
