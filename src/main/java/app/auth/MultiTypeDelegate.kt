@@ -11,6 +11,8 @@ import android.widget.Toast
 import com.google.android.gms.internal.ads.d5_2
 import com.google.android.gms.internal.ads.hl_2
 import com.google.android.gms.internal.ads.id0
+import com.google.android.gms.internal.ads.a
+import com.google.android.gms.internal.ads.c
 import com.google.android.gms.internal.ads.sd_2
 import com.yandex.div.core.view2.divs.widgets.DivPagerView
 import com.yandex.div.internal.widget.indicator.PagerIndicatorView
@@ -33,6 +35,8 @@ import ru.torsalia.garraro.R
 import ru.torsalia.garraro.WebLoginActivity
 import ru.torsalia.garraro.data.db.entity.ItunesTrackInfo
 import app.adapter.TrackListAdapter
+import app.adapter.lastSortItemId
+import app.adapter.sort
 import app.ads.AdSession
 import api.vk.util.HexUtils
 import app.callbacks.MultiCallback
@@ -308,7 +312,7 @@ class MultiTypeDelegate(
         // through a code exchange.
         f.a("response_type", "token")
         f.a("v", HexUtils.session.apiVersion())
-        val i = f.c().url
+        val i = f.c().toString()
         auth.binding.webView.settings.userAgentString = HexUtils.session.userAgent()
         auth.binding.webView.loadUrl(i)
     }

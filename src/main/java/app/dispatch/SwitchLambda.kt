@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.CreatePlaylistActivity
+import ru.torsalia.garraro.WebLoginActivity
 import ru.torsalia.garraro.api.vk.model.Snippet
 import ru.torsalia.garraro.data.db.entity.ArtistEntity
 
@@ -432,7 +433,7 @@ class SwitchLambda(
                 Unit
             }
             25 -> {
-                (first as f.i_2).a(Intent().setClassName(second as Context, "ru.torsalia.garraro.WebLoginActivity"))
+                (first as f.i_2).a(Intent(second as Context, WebLoginActivity::class.java))
                 Unit
             }
             26 -> {

@@ -2,6 +2,7 @@ package ru.torsalia.garraro
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import app.auth.MultiTypeDelegate
 import app.ui3.CookieRemovalCallback
 import app.ui3.ThemedActivity
 import com.google.android.gms.internal.ads.gn0
@@ -12,7 +13,7 @@ import web.UserAgentProvider
 
 @SuppressLint("SetJavaScriptEnabled")
 class WebLoginActivity : ThemedActivity() {
-    private val binding by VideoSizeHolder(ActivityWebLoginBinding::class.java)
+    val binding by VideoSizeHolder(ActivityWebLoginBinding::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,14 +48,11 @@ class WebLoginActivity : ThemedActivity() {
 
         // The chosen item is handed to the callback stored on the builder
         builder.setItems(items.toTypedArray()) { _, which ->
-            builder.onItemSelected?.invoke(items[which])
+            builder.state.openVkLogin(listOf("marusya", "kate")[which])
         }
-        // Assigned after setItems on purpose: the click lambda reads onItemSelected at click time,
-        // not when it is registered.
-        builder.onItemSelected = {
-            binding.webView.settings.userAgentString = UserAgentProvider.userAgent()
-            binding.webView.clearCache(true)
-        }
+        // Assigned after setItems on purpose: the click lambda reads state at click time, not when
+        // it is registered.
+        builder.state = MultiTypeDelegate(0, this)
         // Dismissing the chooser without a choice closes the whole activity.
         builder.setOnCancelListener { finish() }
         builder.show()

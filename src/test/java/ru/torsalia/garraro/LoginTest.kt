@@ -133,6 +133,18 @@ class LoginTest {
     }
 
     @Test
+    fun webLoginHandsTheAuthorizedTokenBack() {
+        welcome()
+        steps.perform("tap Войти через браузер")
+        assertTrue(waitFor { steps.activity is WebLoginActivity && texts().contains("Kate (Альтернативный)") })
+        steps.perform("choose Kate (Альтернативный)")
+        assertTrue(waitFor { steps.activity is MainActivity })
+        assertEquals(3, Settings.userId)
+        assertEquals(3, tokenUser(Settings.accessToken))
+        assertEquals("kate", Settings.apiClient)
+    }
+
+    @Test
     fun scannedVkQrCodeLogsIn() {
         System.setProperty("qr", "https://qr.vk.com/?q=q7Hk2mPz")
         welcome()

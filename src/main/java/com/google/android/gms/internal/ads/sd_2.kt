@@ -17,3 +17,9 @@ class sd_2(@JvmField val kind: Int) {
 
     fun c(): HttpUrl = url ?: throw IllegalStateException("url == null")
 }
+
+/** HttpUrl.Builder.addQueryParameter under its shrunk name. */
+fun HttpUrl.Builder.a(name: String, value: String?): HttpUrl.Builder = addQueryParameter(name, value)
+
+/** HttpUrl.Builder.build under its shrunk name. */
+fun HttpUrl.Builder.c(): HttpUrl = build()

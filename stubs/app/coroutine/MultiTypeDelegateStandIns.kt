@@ -1,0 +1,9 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.auth.MultiTypeDelegate that nothing in the build constructs; the library itself never calls it here.
+package app.coroutine
+
+open class JobBase {
+    fun onCompletion(handler: Any?) {
+    }
+}
+
+class DeferredValue : JobBase()

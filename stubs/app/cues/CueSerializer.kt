@@ -1,0 +1,7 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.auth.MultiTypeDelegate that nothing in the build constructs; the library itself never calls it here.
+package app.cues
+
+object CueSerializer {
+    @JvmStatic
+    fun encode(cues: Any?, durationUs: Long): ByteArray = ByteArray(0)
+}

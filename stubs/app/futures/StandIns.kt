@@ -1,0 +1,8 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.auth.MultiTypeDelegate that nothing in the build constructs; the library itself never calls it here.
+package app.futures
+
+class Completer
+
+interface FutureResolver {
+    fun attachCompleter(completer: Completer): Any?
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.auth.MultiTypeDelegate that nothing in the build constructs; the library itself never calls it here.
+package app.media
+
+class TrackFormat {
+    @JvmField val sampleMimeType: String? = null
+}
+
+class TrackGroup {
+    @JvmField val length: Int = 0
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.auth.MultiTypeDelegate that nothing in the build constructs; the library itself never calls it here.
+package app.shared
+
+class ValueHolder(@JvmField val value: Any?)
+
+interface SuccessHandler {
+    fun onSuccess(o: Any?)
+}

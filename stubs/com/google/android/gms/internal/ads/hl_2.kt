@@ -1,0 +1,4 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.auth.MultiTypeDelegate that nothing in the build constructs; the library itself never calls it here.
+package com.google.android.gms.internal.ads
+
+class hl_2

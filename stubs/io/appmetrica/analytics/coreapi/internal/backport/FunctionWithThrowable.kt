@@ -1,0 +1,6 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.auth.MultiTypeDelegate that nothing in the build constructs; the library itself never calls it here.
+package io.appmetrica.analytics.coreapi.internal.backport
+
+interface FunctionWithThrowable<I, O> {
+    fun apply(o: I): O
+}
