@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.AbsListView
@@ -40,6 +41,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import server.SignIn
 import server.StubServers
 
@@ -52,7 +54,10 @@ import server.StubServers
  * `tap TEXT` (a control by its text or content description, Compose or View, or a toolbar/options menu item by
  * its title), `type LABEL=TEXT` (into the field with that label or hint; `type TEXT` key by key into the focused
  * field; `{code}` stands for the last code the sign-in stand-in sent),
- * `choose ITEM` (an item or button of the dialog shown), `back`, `wait SECONDS`.
+ * `enter` (the keyboard's action key in the focused field), `choose ITEM` (an item or button of the dialog shown),
+ * `back`, `wait SECONDS`. `tap TEXT @ OTHER` taps TEXT in the row (the nearest enclosing item) that also shows OTHER;
+ * `tap TEXT #N` the N-th match, counted from the top window down.
+ * After each step it prints the texts (a toast shown since the step too) after the screen is drawn.
  */
 class UserSteps {
 
@@ -186,9 +191,10 @@ class UserSteps {
             "tap" -> tap(arg, dialogsOnly = false)
             "choose" -> tap(arg, dialogsOnly = true)
             "type" -> if ('=' in arg) type(arg.substringBefore('=').trim(), arg.substringAfter('=')) else keys(arg)
+            "enter" -> enter()
             "back" -> back()
             "wait" -> settle((arg.toDouble() * 1000).toLong())
-            else -> error("Unknown step: $step (tap, type, choose, back, wait)")
+            else -> error("Unknown step: $step (tap, type, enter, choose, back, wait)")
         }
     }
 
@@ -211,14 +217,29 @@ class UserSteps {
         return null
     }
 
+    private var toasts = 0
+
     fun show(file: File) {
+        // Drawing first: Compose updates what its screens say as it draws them.
+        screenshot(file)
         println("Screen: " + activity.javaClass.name)
         windows().forEachIndexed { i, window ->
             if (i > 0) println("  -- window $i (dialog or pop-up) --")
             ScreenReader.texts(window).forEach { println("  $it") }
         }
-        screenshot(file)
+        if (ShadowToast.shownToastCount() > toasts) println("  (toast) " + ShadowToast.getTextOfLatestToast())
+        toasts = ShadowToast.shownToastCount()
         println("Screenshot: " + file.absolutePath)
+    }
+
+    /**
+     * Ends the run as closing the app does: the screens' compositions are taken down and finish, and the activities
+     * are destroyed, so that a later test starts on a clean main thread.
+     */
+    fun close() {
+        for (running in stack) running.controller.get().setContentView(View(running.controller.get()))
+        settle(300)
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
     }
 
     private fun screenshot(file: File) {
@@ -254,13 +275,18 @@ class UserSteps {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun tap(text: String, dialogsOnly: Boolean) {
+    private fun tap(target: String, dialogsOnly: Boolean) {
+        val row = target.substringAfter(" @ ", "").takeIf { it.isNotEmpty() }
+        val nth = Regex(" #(\\d+)$").find(target)?.groupValues?.get(1)?.toInt() ?: 1
+        val text = target.substringBefore(" @ ").replace(Regex(" #\\d+$"), "")
         repeat(MAX_SCROLLS) {
             val windows = windows().reversed().let { if (dialogsOnly) it.dropLast(1) else it }
             check(windows.isNotEmpty()) { "No dialog shows: choose $text" }
             for (exact in listOf(true, false)) {
-                for (window in windows) {
-                    if (tapCompose(window, text, exact) || tapView(window, text, exact)) return
+                val found = windows.flatMap { composeTargets(it, text, exact, row) + viewTargets(it, text, exact, row) }
+                if (found.size >= nth) {
+                    found[nth - 1]()
+                    return
                 }
             }
             if (!dialogsOnly && it == 0 && tapMenu(text)) return
@@ -307,17 +333,37 @@ class UserSteps {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun tapCompose(window: View, text: String, exact: Boolean): Boolean {
+    /** The taps on the Compose controls of [window] that show [text] (inside the item that also shows [row]). */
+    private fun composeTargets(window: View, text: String, exact: Boolean, row: String?): List<() -> Unit> {
+        val out = ArrayList<() -> Unit>()
         for (root in composeRoots(window)) {
-            val clickable = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull {
+            val merged = nodes(root.semanticsOwner.rootSemanticsNode).filter {
                 SemanticsActions.OnClick in it.config && nodeMatches(it, text, exact)
-            } ?: nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstNotNullOfOrNull { node ->
-                if (!nodeMatches(node, text, exact)) return@firstNotNullOfOrNull null
-                generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-            } ?: continue
-            check(SemanticsProperties.Disabled !in clickable.config) { "Disabled: $text" }
-            clickable.config[SemanticsActions.OnClick].action!!.invoke()
-            return true
+            }
+            val clickables = merged.ifEmpty {
+                nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { node ->
+                    if (!nodeMatches(node, text, exact)) return@mapNotNull null
+                    generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                }.distinctBy { it.id }
+            }
+            for (clickable in clickables) {
+                if (row != null && !inRow(clickable, row, root)) continue
+                out.add {
+                    check(SemanticsProperties.Disabled !in clickable.config) { "Disabled: $text" }
+                    clickable.config[SemanticsActions.OnClick].action!!.invoke()
+                }
+            }
+        }
+        return out
+    }
+
+    /** Whether the nearest enclosing item of [node] that shows more than the node itself also shows [row]. */
+    private fun inRow(node: SemanticsNode, row: String, root: ViewRootForTest): Boolean {
+        val unmerged = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { it.id == node.id } ?: node
+        for (ancestor in generateSequence(unmerged.parent) { it.parent }) {
+            val inside = nodes(ancestor)
+            if (inside.any { nodeMatches(it, row, false) }) return true
+            if (inside.count { it.config.getOrNull(SemanticsProperties.Text) != null } > 1) return false
         }
         return false
     }
@@ -327,10 +373,24 @@ class UserSteps {
         return listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
     }
 
-    private fun tapView(window: View, text: String, exact: Boolean): Boolean {
-        val found = views(window).firstOrNull {
-            (it is TextView && matches(it.text, text, exact)) || matches(it.contentDescription, text, exact)
-        } ?: return false
+    /** The taps on the Views of [window] that show [text] (inside the list item that also shows [row]). */
+    private fun viewTargets(window: View, text: String, exact: Boolean, row: String?): List<() -> Unit> =
+        views(window).filter {
+            ((it is TextView && matches(it.text, text, exact)) || matches(it.contentDescription, text, exact)) &&
+                (row == null || item(it)?.let { item -> views(item).any { v -> v is TextView && matches(v.text, row, false) } } == true)
+        }.map { found -> { tapView(found) } }
+
+    /** The list item (a child of a RecyclerView, ListView, ...) [view] is in. */
+    private fun item(view: View): View? {
+        var child = view
+        while (true) {
+            val parent = child.parent as? ViewGroup ?: return null
+            if (parent is AdapterView<*> || parent is androidx.recyclerview.widget.RecyclerView) return child
+            child = parent
+        }
+    }
+
+    private fun tapView(found: View): Boolean {
         var view: View = found
         while (true) {
             val parent = view.parent
@@ -419,6 +479,24 @@ class UserSteps {
         field.requestFocus()
         field.setText(text)
         return true
+    }
+
+    /** The keyboard's action key (search, done, go, ...) in the focused field. */
+    private fun enter() {
+        val focused = windows().reversed().flatMap { composeRoots(it) }.flatMap { root ->
+            nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter {
+                it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.OnImeAction in it.config
+            }
+        }.firstOrNull()
+        if (focused != null) {
+            focused.config[SemanticsActions.OnImeAction].action!!.invoke()
+            return
+        }
+        val field = windows().reversed().mapNotNull { it.findFocus() as? EditText }.firstOrNull()
+            ?: windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull() ?: error("No field: enter")
+        val action = (field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != EditorInfo.IME_ACTION_UNSPECIFIED }
+            ?: EditorInfo.IME_ACTION_DONE
+        field.onEditorAction(action)
     }
 
     private fun back() {
