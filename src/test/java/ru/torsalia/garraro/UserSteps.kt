@@ -54,7 +54,8 @@ import server.StubServers
  * `tap TEXT` (a control by its text or content description, Compose or View, or a toolbar/options menu item by
  * its title), `type LABEL=TEXT` (into the field with that label or hint; `type TEXT` key by key into the focused
  * field; `{code}` stands for the last code the sign-in stand-in sent),
- * `enter` (the keyboard's action key in the focused field), `choose ITEM` (an item or button of the dialog shown),
+ * `type =TEXT` replaces the text of the only field shown, `enter` (the keyboard's action key in the focused field),
+ * `pick PATH` (the user picks that file, or folder, in the app the program asked for one), `choose ITEM` (an item or button of the dialog shown),
  * `back`, `wait SECONDS`. `tap TEXT @ OTHER` taps TEXT in the row (the nearest enclosing item) that also shows OTHER;
  * `tap TEXT #N` the N-th match, counted from the top window down.
  * After each step it prints the texts (a toast shown since the step too) after the screen is drawn.
@@ -104,6 +105,7 @@ class UserSteps {
                 launch(intent, started.requestCode)
             } else {
                 println("  (the program asks another app: $intent)")
+                asked = Running(stack.last().controller, intent, started.requestCode)
             }
         }
         for (running in stack.toList()) {
@@ -121,6 +123,25 @@ class UserSteps {
             }
             running.controller.stop().destroy()
         }
+    }
+
+    /** The program's last request to another app, which a `pick` step answers. */
+    private var asked: Running? = null
+
+    /**
+     * What the other app the program asked (a file or folder picker) answers when the user picks [path]: a folder
+     * for a document tree (the device's documents provider, [PickedFolder]), else the file.
+     */
+    private fun pick(path: String) {
+        val request = asked ?: error("Nothing asks for a pick: pick $path")
+        asked = null
+        val uri = if (request.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE) {
+            PickedFolder.install(File(path))
+            PickedFolder.TREE
+        } else {
+            Uri.fromFile(File(path).absoluteFile)
+        }
+        shadowOf(request.controller.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     private val loaded = HashMap<WebView, String>()
@@ -190,11 +211,12 @@ class UserSteps {
         when (verb) {
             "tap" -> tap(arg, dialogsOnly = false)
             "choose" -> tap(arg, dialogsOnly = true)
-            "type" -> if ('=' in arg) type(arg.substringBefore('=').trim(), arg.substringAfter('=')) else keys(arg)
+            "type" -> if ('=' in arg) type(arg.substringBefore('=').trim().ifEmpty { null }, arg.substringAfter('=')) else keys(arg)
+            "pick" -> pick(arg)
             "enter" -> enter()
             "back" -> back()
             "wait" -> settle((arg.toDouble() * 1000).toLong())
-            else -> error("Unknown step: $step (tap, type, enter, choose, back, wait)")
+            else -> error("Unknown step: $step (tap, type, enter, choose, pick, back, wait)")
         }
     }
 
