@@ -354,6 +354,9 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 	open fun createAdapter(list: List<*>?): AudioAdapter? = null
 
+	/** Called after new items are shown. */
+	open fun onDataUpdated() {}
+
 	fun showItems(items: List<*>?) {
 		// The first call creates the adapter. Null items, or a createAdapter that returns null
 		// (the base one always does), leave adapter null and return early.
@@ -397,6 +400,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		if (items.isNotEmpty())
 			showEmptyState(false)
 		setupSearchPlaceholder()
+		onDataUpdated()
 	}
 
 	open fun setupSearchPlaceholder() {}

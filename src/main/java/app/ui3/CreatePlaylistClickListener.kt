@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.garraro.coroutines.ResumeCoroutine
 import app.viewmodel.AddToPlaylistTask
+import audio.AudioItem
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.ChooseTracksActivity
 import ru.torsalia.garraro.CreatePlaylistActivity
@@ -23,7 +24,7 @@ class CreatePlaylistClickListener(
                 if (activity.onlyEdit && selectedTracks.isNotEmpty()) {
                     // In edit mode the playlist must already be set, or this throws.
                     val playlist = activity.playlist!!
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch(
                         viewModel.dispatcher,
                         block = ResumeCoroutine(playlist, viewModel, selectedTracks, null, 4)
@@ -33,15 +34,16 @@ class CreatePlaylistClickListener(
                 // so no new playlist is created.
                 if (activity.onlyEdit && activity.selectedAudioIds.isNotEmpty()) {
                     val playlist = activity.playlist!!
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch(
                         viewModel.dispatcher,
-                        block = AddToPlaylistTask(
-                            playlist.id,
-                            viewModel,
-                            activity.adapter!!.items,
-                            null
-                        )
+                        block = {
+                            AddToPlaylistTask(
+                                viewModel,
+                                activity.adapter!!.items.filterIsInstance<AudioItem>(),
+                                playlist.id
+                            ).run()
+                        }
                     )
                     return
                 }
@@ -49,7 +51,7 @@ class CreatePlaylistClickListener(
                 // playlist from both inputs.
                 val description = activity.binding.descriptionInput.text.toString()
                 val title = activity.binding.titleInput.text.toString()
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
                     block = ResumeCoroutine(

@@ -30,7 +30,7 @@ class InputTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
             }
             else ->{
                 (target as SearchView).run {
-                    m.visibility = if (sequence!!.isEmpty()) View.GONE else View.VISIBLE
+                    findViewById<View>(com.google.android.material.R.id.open_search_view_clear_button).visibility = if (sequence!!.isEmpty()) View.GONE else View.VISIBLE
                 }
             }
         }

@@ -14,7 +14,7 @@ class PlaylistAudioSaver(private val activity: CreatePlaylistActivity) {
         val playlistAudios = localPlaylistEntity.let { AppServices.audios.getAudiosByPlaylist(it.id, Settings.userId2) }
         val annotatedAudioEntityList = playlistAudios.map(AudioEntity::from)
         activity.selectedAudioIds.addAll(
-            annotatedAudioEntityList.map { it.id() }
+            annotatedAudioEntityList.map { it.id().toLong() }
         )
 
         // Ids are recorded before the UI update. The UI update must run on the main thread.

@@ -21,10 +21,10 @@ class PlaylistSelectionFragment: BaseAudiosFragment() {
         }
     }
 
-    override fun createAdapter(list: List<Any?>): AudioAdapterBase {
+    override fun createAdapter(list: List<*>?): AudioAdapterBase {
         val adapter: AudioAdapterBase = super.createAdapter(list)
-        val selectedIds: HashSet<Long> = adapter.selectedIds
-        val objects: Map<String, Any?> = ObjectRegistry.objects
+        val selectedIds: MutableSet<Long> = adapter.selectedIds
+        val objects: Map<String?, Any?> = ObjectRegistry.objects
         if (objects.containsKey("playlist_audio_ids")) {
             // Replaces any earlier selection with the registered ids; they may be boxed as any
             // Number, so each is widened to Long.
@@ -36,8 +36,8 @@ class PlaylistSelectionFragment: BaseAudiosFragment() {
         }
         adapter.isCompact = false
         val listAdapter = adapter as AudioListAdapter
-        adapter.clickHandler = ClickHandler(15, listAdapter)
-        adapter.itemHandler = ItemListener(2, listAdapter)
+        adapter.clickListener = ItemAdapterBase.ItemListener { view, _, _ -> ClickHandler(15, listAdapter).onClick(view) }
+        adapter.menuListener = ItemListener(2, listAdapter)
         return adapter
     }
 

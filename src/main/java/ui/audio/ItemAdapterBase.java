@@ -142,4 +142,29 @@ public abstract class ItemAdapterBase extends RecyclerView.Adapter<RecyclerViewH
         }
         return selected;
     }
+
+    /**
+     * Wraps a row action as what {@link #runAction} takes; kind 4: a comparator of two items from a function of
+     * two arguments that returns an int.
+     */
+    public static final class ListenerWrapper implements java.util.Comparator<Object> {
+        public final int kind;
+        public final kotlin.jvm.functions.Function2<Object, Object, Object> function;
+
+        public ListenerWrapper(int kind, kotlin.jvm.functions.Function2<Object, Object, Object> function) {
+            this.kind = kind;
+            this.function = function;
+        }
+
+        @Override
+        public int compare(Object first, Object second) {
+            return ((Number) function.invoke(first, second)).intValue();
+        }
+    }
+
+    /** Orders the items with the wrapped comparator and shows them again. */
+    public void runAction(ListenerWrapper wrapper) {
+        java.util.Collections.sort(items, wrapper);
+        notifyDataSetChanged();
+    }
 }

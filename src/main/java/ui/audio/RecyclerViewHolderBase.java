@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * A row of {@link ItemAdapterBase}. Views passed to addView report clicks to the adapter: the row
  * itself to clickListener, any other view (overflow, action buttons) to menuListener.
  */
-public class RecyclerViewHolderBase extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class RecyclerViewHolderBase extends RecyclerView.ViewHolder
+        implements View.OnClickListener, adapter.BaseAdapter.ViewHolder<Object, Object> {
     public final ItemAdapterBase adapter;
 
     public RecyclerViewHolderBase(ItemAdapterBase adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
+        // The row listeners that work on views (ClickHandler) find the row's holder in its tag.
+        itemView.setTag(this);
     }
 
     public void addView(View view) {

@@ -172,7 +172,7 @@ fun playlistDetails(
         StatusBadge(source)
 
         IconButton(onClick = onMore2) {
-            Icon(Icons.Default.MoreVert, contentDescription = null)
+            Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.audio_actions) + ": " + title)
         }
         Spacer(Modifier.width(4.dp))
     }

@@ -9,8 +9,6 @@ import androidx.media3.session.MediaController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.Configuration
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.config.Settings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,14 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ru.torsalia.garraro.service.PlaybackService
 import server.StubServers
 
 /**
  * Playlists (J6) through the program's own screens: the list of an owner's playlists and its search, one
- * playlist's page with its tracks, follow (with the retry on the original on VK error 104) and delete, against
- * the VK API stand-in's store.
+ * playlist's page with its tracks, follow (with the retry on the original on VK error 104) and delete, creating
+ * and editing one with the track picker, against the VK API stand-in's store.
  */
 @RunWith(AndroidJUnit4::class)
 class PlaylistsTest {
@@ -166,5 +164,47 @@ class PlaylistsTest {
         until("Дорога к морю")
         assertTrue(texts().toString(), "Дорога к морю" in texts())
         assertFalse(texts().toString(), "Вечер" in texts())
+    }
+
+    private fun tracks(owner: Int, id: Int): List<String> {
+        val keys = playlist(owner, id)!!.getJSONArray("_audios")
+        return (0 until keys.length()).map { keys.getString(it) }
+    }
+
+    @Test
+    fun createsAPlaylistWithPickedTracksAndNoSaveWithoutATitle() {
+        openPlaylists(1)
+        step("tap Новый плейлист")
+        val save = steps.activity.findViewById<View>(R.id.id0099)
+        assertFalse(save.isEnabled)
+        step("type Описание=В дорогу")
+        assertFalse(save.isEnabled)
+        step("type Название=Поездка")
+        assertTrue(save.isEnabled)
+        step("tap Выбрать треки")
+        step("tap Маяк")
+        step("tap Последний рейс")
+        step("tap Готово")
+        until("Последний рейс")
+        step("tap Сохранить")
+        assertEquals("Плейлист создан", ShadowToast.getTextOfLatestToast())
+        val created = StubServers.store.find("playlists") { it.optString("title") == "Поездка" }!!
+        assertEquals("В дорогу", created.optString("description"))
+        assertEquals(listOf("1_102", "1_104"), tracks(1, created.optInt("id")))
+    }
+
+    @Test
+    fun editsAPlaylistRemovingAndAddingTracks() {
+        openPlaylists(1)
+        step("tap Действия: Дорога к морю")
+        step("tap Редактирование")
+        until("Песок и соль")
+        step("tap Выбрать треки")
+        step("tap Утро на заливе")
+        step("tap Последний рейс")
+        step("tap Готово")
+        until("Последний рейс")
+        step("tap Сохранить")
+        assertEquals(listOf("1_102", "1_103", "1_104"), tracks(1, 1))
     }
 }
