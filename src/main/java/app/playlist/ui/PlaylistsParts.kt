@@ -21,9 +21,8 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
-import android.content.Intent
 import android.view.SoundEffectConstants
-import ru.torsalia.garraro.CreatePlaylistActivity
+import app.dispatch.SwitchLambda
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 import ui.compose.widgets.IconButton
@@ -67,17 +66,14 @@ fun DescribedIconButton(icon: Int, description: String, tint: Color = LocalConte
     }
 }
 
-/** The button that creates a playlist (as SwitchLambda kind 11 does); only on the user's own list. */
+/** The button that creates a playlist (SwitchLambda kind 11); only on the user's own list. */
 @Composable
 fun PlaylistsFab(visible: Boolean, listState: LazyListState, expanded: Boolean, view: View, context: Context) {
     if (!visible) return
     ExtendedFloatingActionButton(
         text = { Text(stringResource(R.string.create_playlist)) },
         icon = { Icon(Icons.Filled.Add, contentDescription = null) },
-        onClick = {
-            view.playSoundEffect(SoundEffectConstants.CLICK)
-            context.startActivity(Intent(context, CreatePlaylistActivity::class.java))
-        },
+        onClick = { SwitchLambda(11, view, context).invoke() },
         expanded = expanded
     )
 }
