@@ -36,6 +36,7 @@ object VkApi {
         BroadcastMethods.register(methods)
         StoryMethods.register(methods)
         SearchMethods.register(methods)
+        CatalogMethods.register(methods)
     }
 
     fun handle(exchange: Exchange) {

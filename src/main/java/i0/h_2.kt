@@ -11,6 +11,10 @@ object h_2 {
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
+    /** SpaceBetween: the ends of a column (the scroll bar's arrows) at its edges. */
+    @JvmField
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
     /** spacedBy, with the space in dp. */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

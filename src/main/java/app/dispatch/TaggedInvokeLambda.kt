@@ -3,7 +3,6 @@ package app.dispatch
 import android.content.Context
 import android.graphics.RectF
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.google.android.gms.internal.ads.k8_2
 
@@ -122,7 +121,7 @@ class TaggedInvokeLambda(
             8 -> {
                 val sheetState = body as c6_2
                 val layoutSize = p1 as s3.l
-                val maxHeight = s3.a_2.g((p2 as s3.a_2).a).toFloat()
+                val maxHeight = constraintsMaxHeight((p2 as s3.a_2).a).toFloat()
                 // Hidden is always an anchor, at maxHeight, so the fallback target is always
                 // present in the map.
                 val anchors = LinkedHashMap<d6_2, Float>()
@@ -142,7 +141,7 @@ class TaggedInvokeLambda(
                 }
                 val draggableAnchors = g1.e0_2(anchors)
                 // Keeps the current value if it is still an anchor, otherwise falls back
-                when (((sheetState.c.i as j1.e0_2<*>).value as d6_2).ordinal) {
+                when (((sheetState.c.i as j1.e0_2).value as d6_2).ordinal) {
                     0 -> {
                     }
                     // Ordinal 1 becomes Expanded only if that anchor exists, otherwise it stays
@@ -232,9 +231,9 @@ class TaggedInvokeLambda(
                 // branches.
                 if (p2 is j1.i_2) {
                     // The scope set is created on first use and stored back into state.h.
-                    var scopes = state.h as x.h0_2<Any>?
+                    var scopes = state.h as x.h0_2?
                     if (scopes == null) {
-                        scopes = x.h0_2<Any>()
+                        scopes = x.h0_2()
                         state.h = scopes
                     }
                     scopes.j(p2)
@@ -325,7 +324,7 @@ class TaggedInvokeLambda(
                 return Unit
             }
             16 -> {
-                val channel: rk.u_2<Set<*>> = body as rk.e_2<Set<*>>
+                val channel: rk.u_2<Set<*>> = body as rk.u_2<Set<*>>
                 val values = p1 as Set<*>
                 if (values is l1.h_2<*>) {
                     // Walks the occupied slots of the scatter set's metadata
@@ -378,7 +377,7 @@ class TaggedInvokeLambda(
                     val modifier = w1.o_2.b
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c_2.c,
-                        0.0f, 8, 1
+                        0.0f, 8.0f, 1
                     )
                     val alignment = w1.c_2.o
                     val measurePolicy = i0.o_2.a(i0.h_2.f, alignment, composer, 54)

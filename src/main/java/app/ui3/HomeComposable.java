@@ -1,10 +1,15 @@
 package app.ui3;
 
 import app.dispatch.TaggedInvokeLambda;
-import app.task.Player;
+import androidx.media3.common.Player;
+import androidx.navigation.NavHostController;
 
-import dk.Function2;
-import pj.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.ThemeKt;
 
 import ru.torsalia.garraro.HomeFragment;
@@ -14,11 +19,11 @@ import ru.torsalia.garraro.HomeFragment;
  * the locals and then the content.
  */
 public final class HomeComposable implements Function2 {
-    public final p8.f0_2 extra;
+    public final NavHostController extra;
     public final int id;
     public final HomeFragment fragment;
 
-    public HomeComposable(HomeFragment fragment, p8.f0_2 extra, int id) {
+    public HomeComposable(HomeFragment fragment, NavHostController extra, int id) {
         this.id = id;
         this.fragment = fragment;
         this.extra = extra;
@@ -29,26 +34,26 @@ public final class HomeComposable implements Function2 {
         int id = this.id;
         int flags = ((Integer) b).intValue();
         Unit unit = Unit.INSTANCE;
-        p8.f0_2 extra = this.extra;
+        NavHostController extra = this.extra;
         HomeFragment fragment = this.fragment;
-        j1.r_2 composer = (j1.r_2) a;
+        Composer composer = (Composer) a;
         boolean fallback = false;
         if (id != 0) {
-            if (composer.N(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                 // The player is read from playerState at composition time, and extra becomes the
                 // navigation local.
-                j1.b_2.b(new el.k_2[]{HomeLocals.LocalPlayer.a((Player) fragment.playerState.getValue()), HomeLocals.LocalNavController.a(extra)}, r1.d_2.e(-1033109549, new TaggedInvokeLambda(28, fragment), composer), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{HomeLocals.LocalPlayer.provides((Player) fragment.getPlayerState().getValue()), HomeLocals.LocalNavController.provides(extra)}, (Function2) r1.d_2.e(-1033109549, new TaggedInvokeLambda(28, fragment), composer), composer, 56);
             } else {
-                composer.Q();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
 
-        else if (composer.N(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+        else if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
             HomeComposable composable = new HomeComposable(fragment, extra, 1);
-            ThemeKt.AppTheme(null, false, false, false, r1.d_2.e(-285868909, composable, composer), composer, 1572864);
+            ThemeKt.AppTheme(null, false, false, false, (Function2) r1.d_2.e(-285868909, composable, composer), composer, 1572864);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

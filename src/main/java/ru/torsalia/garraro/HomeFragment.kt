@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.config.Settings
 import app.task.Player
 import app.ui.lambdas.ActionLambda
 import app.ui3.BaseFragment
-import app.util2.e8_2
+import app.ui3.HomeComposable
 import app.viewmodel.AudioListViewModel
 import app.viewmodel.AudioViewModel
 import app.viewmodel.HomeViewModel
@@ -21,7 +22,8 @@ import state.StateFactory
 import strategy.CompositionStrategy
 
 /**
- * The home tab: the signed-in user's audios (e8_2.a, TaggedInvokeLambda case 28).
+ * The home tab: the signed-in user's audios (HomeComposable kind 0: the theme, the player and nav
+ * locals, then TaggedInvokeLambda case 28 with e8_2.a).
  */
 class HomeFragment : BaseFragment() {
     /** The MediaController, stored by ActionLambda case 20 once the service is connected. */
@@ -42,9 +44,7 @@ class HomeFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(CompositionStrategy.FRAGMENT)
             setContent {
-                ScreenTheme {
-                    e8_2.a(audiosViewModel.value, playbackViewModel.value, homeViewModel.value, currentComposer, 0)
-                }
+                HomeComposable(this@HomeFragment, findNavController() as p8.f0_2, 0).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,0 +1,4 @@
+package b3
+
+/** Kotlin's NoWhenBranchMatchedException under its shrunk name. */
+class e_2 : NoWhenBranchMatchedException()

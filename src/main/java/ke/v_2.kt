@@ -1,0 +1,18 @@
+package ke
+
+import androidx.compose.runtime.Composer
+import j1.runComposable
+import ru.torsalia.garraro.CatalogSectionScreen
+
+/**
+ * The catalog section's screen in compiled form (view model, modifier, composer, changed), as
+ * TaggedInvokeLambda case 25 and AudioCatalogContent call it. The tree's compiled screen
+ * (ScreenHelper.AudioListScreen) stays out with its PlaylistScreenContent chain, so this hands on
+ * to CatalogSectionScreen.
+ */
+object v_2 {
+    @JvmStatic
+    fun a(viewModel: pq.g_2, modifier: w1.r_2?, composer: Composer, changed: Int) {
+        composer.runComposable { CatalogSectionScreen(viewModel) }
+    }
+}

@@ -1,0 +1,4 @@
+package pk
+
+/** kotlinx.coroutines' CancellableContinuation. */
+typealias k_2<T> = kotlinx.coroutines.CancellableContinuation<T>
