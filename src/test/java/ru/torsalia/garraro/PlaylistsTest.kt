@@ -187,7 +187,8 @@ class PlaylistsTest {
         step("tap Готово")
         until("Последний рейс")
         step("tap Сохранить")
-        assertEquals("Плейлист создан", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Плейлист создан"))
+        assertTrue(ShadowToast.showedToast("Треки добавлены"))
         val created = StubServers.store.find("playlists") { it.optString("title") == "Поездка" }!!
         assertEquals("В дорогу", created.optString("description"))
         assertEquals(listOf("1_102", "1_104"), tracks(1, created.optInt("id")))
