@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.util.flow.SingleLiveEvent
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.api.vk.model.Audio
+import ru.torsalia.garraro.api.vk.model.Snippet
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ru.torsalia.garraro.service.PlaybackService
 
@@ -25,6 +26,10 @@ class AudioQueueViewModel() : BaseViewModel() {
 
     val publicMessages = MutableSharedFlow<Any>()
     val messages = publicMessages
+
+    /** The snippets feed and its load state, as StateCoroutine case 23 appends to them. */
+    val mutableState = MutableStateFlow<LoadState?>(null)
+    val audiosState = MutableStateFlow<List<Snippet>>(emptyList())
 
     fun enqueueAudios(position: Int, audios: List<Audio>) =
             PlaybackService.playSongs(AppContext.instance, audios.map(AudioEntity.Companion::from), position)
