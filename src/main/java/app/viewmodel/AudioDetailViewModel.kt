@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.util2.AppServices
+import app.dispatch.StateCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,16 +27,12 @@ class AudioDetailViewModel(val audio: AudioEntity) : BaseViewModel() {
     val lyrics = mutableStatus.asStateFlow()
 
     /**
-     * Loads the lyrics (audio.getLyrics with "<ownerId>_<id>"); a failure goes to error.
+     * Loads the lyrics of a track that has them (audio.getLyrics, StateCoroutine case 20), as
+     * SuspendTaskRunner kind 10 does (that class waits out of the build); a failure goes to error.
      */
     fun load() {
-        viewModelScope.launch(dispatcher) {
-            try {
-                mutableStatus.value = AppServices.audios.getLyrics("${audio.ownerId}_${audio.id}")
-            } catch (e: Exception) {
-                e.printStackTrace()
-                mutableError.postValue(e)
-            }
+        if (audio.lyricsId > 0) {
+            viewModelScope.launch(dispatcher, block = StateCoroutine(this, null, 20))
         }
     }
 

@@ -10,4 +10,6 @@ public final class SettingsViewModel extends BaseViewModel {
 	 * Flow is the same object as stateFlow, not a separate copy.
 	 */
 	public final u0_2 flow = stateFlow;
+	/** LoadState of the cache listing (StateCoroutine case 19). */
+	public final u0_2 loadState = l.b(null);
 }

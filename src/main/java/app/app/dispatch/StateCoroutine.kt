@@ -9,7 +9,6 @@ import channels.ChannelDrain
 import com.google.android.gms.internal.ads.id0
 import app.config.ConfigLoader
 import app.config.Settings
-import app.coroutines.FlowEmitter
 import coroutines.SuspendAction
 import gestures.DefaultActiveHandle
 import gestures.FrameUpdateNode
@@ -20,7 +19,7 @@ import gestures.RequestNode
 import gestures.SnapshotNode
 import holders.ResultHolder
 import input.PointerNode
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +71,14 @@ import org.json.JSONObject
  * Runs one of several suspend blocks, selected by [stateId], on [payload].
  * For state 15 [resumeLabel] carries the item index to scroll to.
  */
-class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: Any? = null) {
+class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: Any? = null) : suspend (CoroutineScope) -> Unit {
+    /** The form the call sites launch it in, as a coroutine block: (payload, completion, stateId). */
+    constructor(payload: Any?, completion: Continuation<*>?, stateId: Int) : this(stateId, 0, payload)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
+
     /**
      * stateId chooses the block, and payload must be the type that block casts to. A mismatch
      * throws ClassCastException.
@@ -169,6 +175,7 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
         val third = kotlin.jvm.internal.u_2()
         val node = payload as InteractionNode
         node.source.interactions.collect(InteractionCollector(first, second, third, node, 0))
+        return Unit
     }
 
     private suspend fun runCase5(): Any? {
@@ -372,8 +379,8 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
                         }
                         val cacheKey = jsonObject.optString("cache_key")
                         val audioEntity = AudioEntity(
-                            id = id,
-                            aid = audioId,
+                            rowId = id,
+                            id = audioId,
                             ownerId = ownerId,
                             artist = artist,
                             title = title,
@@ -385,7 +392,7 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
                             artists = result,
                             isExplicit = isExplicit,
                             isLicensed = isLicensed,
-                            albumAddedDate = date,
+                            date = date,
                             albumPartNumber = albumPartNumber,
                             podcast = podcastEntity,
                             cacheKey = cacheKey
@@ -412,7 +419,8 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
             val res = audios.getLyrics(audioId)
             viewModel.mutableStatus.value = res
         } catch (e: Exception) {
-            viewModel.mutableError.value = e
+            // The block runs on the view model's background dispatcher: the LiveData gets the error posted.
+            viewModel.mutableError.postValue(e)
         }
         return Unit
     }
@@ -466,14 +474,14 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
             // The error is logged, exposed as ERROR, and also published to messages for display.
             e.printStackTrace()
             lyricsHandle.value = LoadState.ERROR
-            viewModel.messages.value = e
+            viewModel.messages.emit(e)
         }
         return Unit
     }
 
     private suspend fun runCase24(): Any? {
         val loader = payload as ViewModelLoader
-        coroutineScope(androidx.lifecycle.j_2(loader, null, 18))
+        coroutineScope(androidx.lifecycle.j_2(loader, null, null, 18) as suspend CoroutineScope.() -> Any?)
         return Unit
     }
 
@@ -481,7 +489,10 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
         val loader = payload as SettingsLoader
         val result = ResultHolder()
         val source = loader.source.flow
-        source.collect(FlowEmitter(6, result, loader))
+        // FlowEmitter (kind 6: each interaction into result and the loader's flags) stays out of the build with
+        // CoroutineBody, which its ripple case needs; the interactions are only drained here.
+        source.collect { }
+        return Unit
     }
 
     private suspend fun runCase26(): Any? {
@@ -491,15 +502,15 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
             val config = loader.fetchConfig()
             // The settings are saved on the current dispatcher before switching to Main. A failure
             // in fetching or saving goes to the catch branch.
-            Settings.saveValue(config.title, "updates_config")
+            Settings.saveValue(config.json, "updates_config")
             Settings.updateVersion = config.version
             Settings.updateLink = config.link
-            Settings.updateNotes = config.notes
+            Settings.updateNotes = config.message
 
-            withContext(Dispatchers.Main, androidx.lifecycle.j_2(activity, config, null, 14))
+            withContext(Dispatchers.Main, androidx.lifecycle.j_2(activity, config, null, 14) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             // Failures are delivered on the main thread too, so the callback can touch the UI.
-            withContext(Dispatchers.Main, androidx.lifecycle.j_2(activity, e, null, 15))
+            withContext(Dispatchers.Main, androidx.lifecycle.j_2(activity, e, null, 15) as suspend CoroutineScope.() -> Any?)
         }
         return Unit
     }
@@ -508,8 +519,6 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
         val worker = payload as ConstraintTrackingWorker
         // The call may finish at once and hand back its value; otherwise the coroutine stays
         // suspended until ConstraintTrackingWorker.c resumes the continuation.
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            ConstraintTrackingWorker.c(worker, continuation)
-        }
+        return worker.doWork()
     }
 }

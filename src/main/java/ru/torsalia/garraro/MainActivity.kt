@@ -12,7 +12,7 @@ import base.MainContent
 import app.ui3.ThemedActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import composition.ComposableLambda
-import coroutines.LaunchedBlock
+import app.dispatch.StateCoroutine
 import delegates.ViewBindingDelegate
 import dialog.AlertBuilder
 import dispatch.Invoker
@@ -98,7 +98,7 @@ class MainActivity : ThemedActivity() {
                 Invoker.call(
                     75064,
                     null,
-                    arrayOf<Any?>(scope, Invoker.call(90835), null, LaunchedBlock(this, null, 26), 2)
+                    arrayOf<Any?>(scope, Invoker.call(90835), null, StateCoroutine(this, null, 26), 2)
                 )
             }
 

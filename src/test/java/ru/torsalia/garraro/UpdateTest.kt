@@ -1,12 +1,15 @@
 package ru.torsalia.garraro
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.config.Settings
+import dispatch.hiddenText
 import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
@@ -71,5 +74,20 @@ class UpdateTest {
         steps.settle(3000)
         assertEquals("1.0", Settings.updateVersion)
         assertFalse(dialogTexts().contains("Доступно обновление"))
+    }
+
+    @Test
+    fun feedbackDialogShowsOnceWhenItsPreferenceIsSetAndCopiesTheSecondValue() {
+        AppContext.preferences.edit().putBoolean(hiddenText(44272), true)
+            .putString(hiddenText(17037), "device-7").putString(hiddenText(53708), "user-42").commit()
+        startSignedIn(null)
+        repeat(20) { if (dialogTexts().isEmpty()) steps.settle(250) }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Обратная связь", "Копировать")))
+        assertTrue(dialogTexts().toString(), dialogTexts().any { "device-7" in it && "user-42" in it })
+        steps.perform("choose Копировать")
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("user-42", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertFalse(AppContext.preferences.getBoolean(hiddenText(44272), true))
     }
 }

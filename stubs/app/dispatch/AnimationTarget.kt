@@ -1,0 +1,5 @@
+// Stand-in for a library internal reached only by cases of the merged suspend lambda StateCoroutine that nothing in the build starts; only the members it uses.
+package app.dispatch
+
+/** An animated value. */
+class AnimationTarget

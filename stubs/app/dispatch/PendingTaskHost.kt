@@ -1,0 +1,10 @@
+// Stand-in for a library internal reached only by cases of the merged suspend lambda StateCoroutine that nothing in the build starts; only the members it uses.
+package app.dispatch
+
+/** A holder of pending work; runPending runs it. */
+class PendingTaskHost {
+    companion object {
+        suspend fun runPending(host: PendingTaskHost) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal reached only by cases of the merged suspend lambda StateCoroutine that nothing in the build starts; only the members it uses.
+package gestures
+
+/** A node that reports a long press. */
+class LongPressNode {
+    var onLongPress: (() -> Unit)? = null
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal reached only by cases of the merged suspend lambda StateCoroutine that nothing in the build starts; only the members it uses.
+package gestures
+
+/** A node whose request NodeActions performs. */
+class RequestNode

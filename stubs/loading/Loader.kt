@@ -1,0 +1,8 @@
+// Stand-in for a library internal reached only by cases of the merged suspend lambda StateCoroutine that nothing in the build starts; only the members it uses.
+package loading
+
+/** Loads something. */
+class Loader {
+    suspend fun load() {
+    }
+}

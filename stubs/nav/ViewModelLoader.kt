@@ -1,0 +1,5 @@
+// Stand-in for a library internal reached only by cases of the merged suspend lambda StateCoroutine that nothing in the build starts; only the members it uses.
+package nav
+
+/** Loads a view model's data. */
+class ViewModelLoader
