@@ -1,6 +1,8 @@
 package app.util2
 
+import android.app.Activity
 import android.content.Intent
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -158,6 +160,10 @@ fun AudioLibraryScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2?,
                             DropdownMenuItem(text = { Text(stringResource(R.string.item_upload)) }, onClick = {
                                 menuOpen = false
                                 picker.launch("audio/mpeg")
+                            })
+                            DropdownMenuItem(text = { Text(stringResource(R.string.item_refresh_token)) }, onClick = {
+                                menuOpen = false
+                                (context as Activity).onOptionsItemSelected(MenuBuilder(context).add(0, R.id.item_refresh_token, 0, R.string.item_refresh_token))
                             })
                             DropdownMenuItem(text = { Text(stringResource(R.string.item_settings)) }, onClick = {
                                 menuOpen = false
