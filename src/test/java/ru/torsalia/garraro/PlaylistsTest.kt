@@ -188,9 +188,11 @@ class PlaylistsTest {
         until("Последний рейс")
         step("tap Сохранить")
         assertTrue(ShadowToast.showedToast("Плейлист создан"))
-        assertTrue(ShadowToast.showedToast("Треки добавлены"))
         val created = StubServers.store.find("playlists") { it.optString("title") == "Поездка" }!!
         assertEquals("В дорогу", created.optString("description"))
+        // The tracks are added as the screen closes ("Треки добавлены" shows when that ends first).
+        val end = System.currentTimeMillis() + 20_000
+        while (tracks(1, created.optInt("id")).size < 2 && System.currentTimeMillis() < end) steps.settle(200)
         assertEquals(listOf("1_102", "1_104"), tracks(1, created.optInt("id")))
     }
 
