@@ -208,11 +208,12 @@ open class AudioViewModel : BaseViewModel() {
     /** Sends [ShowArtistsCard] for the audio. */
     fun showArtistsCard(audio: AudioEntity) = refreshAudio(audio)
 
-    /** Reads the audio's bitrate and tells it in a [Snackbar]. */
+    /** Reads the audio's bitrate (bit/s) and tells it in kbit/s with the track's size in a [Snackbar]. */
     fun showBitrate(audio: AudioEntity) {
         viewModelScope.launch {
             val bitrate = withContext(dispatcher) { AudioCacheHelper.getBitrate(audio) }
-            mutableEvents.emit(Snackbar(AppContext.instance.getString(R.string.bitrate_per_sec, bitrate)))
+            val size = android.text.format.Formatter.formatFileSize(AppContext.instance, bitrate.toLong() * audio.duration / 8)
+            mutableEvents.emit(Snackbar(AppContext.instance.getString(R.string.bitrate_per_sec, bitrate / 1000) + " | " + size))
         }
     }
 

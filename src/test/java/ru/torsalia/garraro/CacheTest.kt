@@ -54,7 +54,7 @@ import server.StubServers
  * the external download managers.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [JobWork::class])
+@Config(shadows = [JobWork::class, MpegExtractor::class])
 class CacheTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -261,14 +261,7 @@ class CacheTest {
         val fragment = cachedListFragment()
         val audio = audios().first()
         // The device's media extractor reads the file's MPEG header: 128 kbit/s for the CDN stand-in's frames.
-        val header = Media.mp3(1)
-        val kbps = intArrayOf(0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320)[(header[2].toInt() shr 4) and 15]
-        val format = android.media.MediaFormat.createAudioFormat("audio/mpeg", 44100, 1).apply {
-            setInteger(android.media.MediaFormat.KEY_BIT_RATE, kbps * 1000)
-        }
         val path = AppContext.musicCache.getFile(audio.cacheKey(), "mp3").absolutePath
-        org.robolectric.shadows.ShadowMediaExtractor.addTrack(
-            org.robolectric.shadows.util.DataSource.toDataSource(path), format, ByteArray(0))
 
         fragment.handleAudioMenuItem(org.robolectric.fakes.RoboMenuItem(R.id.item_bitrate), 1, audio)
         val end = System.currentTimeMillis() + 20_000

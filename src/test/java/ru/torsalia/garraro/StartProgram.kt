@@ -20,7 +20,7 @@ import server.StubServers
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [JobWork::class, MpegExtractor::class])
 class StartProgram {
 
     @Test
@@ -31,6 +31,7 @@ class StartProgram {
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
         Host.installPlayServices(app)
+        JobWork.runAtOnce(app)
         System.getProperty("account")?.toInt()?.let {
             Settings.userId = it
             Settings.accessToken = StubServers.store.issueToken(it)
