@@ -364,13 +364,6 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 			val list = items ?: return
 			val created = createAdapter(list) ?: return
 			adapter = created
-			// Default listeners are only set when the subclass's adapter did not supply its own.
-			if (created.clickListener == null) {
-				created.clickListener = AudioClickListener(14, this)
-			}
-			if (adapter!!.menuListener == null) {
-				adapter!!.menuListener = AudioMenuListener(1, this)
-			}
 			recycler.adapter = adapter
 			syncPlaybackHighlight()
 		} else {
@@ -401,6 +394,14 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 			showEmptyState(false)
 		setupSearchPlaceholder()
 		onDataUpdated()
+		// Default listeners are only set when the subclass's adapter did not supply its own.
+		if (adapter!!.clickListener == null) {
+			adapter!!.clickListener = AudioClickListener(14, this)
+			adapter!!.longClickListener = ownerHelper
+		}
+		if (adapter!!.menuListener == null) {
+			adapter!!.menuListener = AudioMenuListener(1, this)
+		}
 	}
 
 	open fun setupSearchPlaceholder() {}

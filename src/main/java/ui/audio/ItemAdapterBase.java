@@ -33,6 +33,8 @@ public abstract class ItemAdapterBase extends RecyclerView.Adapter<RecyclerViewH
     public String searchQuery = "";
     public ItemListener clickListener;
     public ItemListener menuListener;
+    /** Receives long presses on a row (the list's selection mode). */
+    public View.OnLongClickListener longClickListener;
     public int playingId = -1;
     public int playingPosition = -1;
 
@@ -130,6 +132,12 @@ public abstract class ItemAdapterBase extends RecyclerView.Adapter<RecyclerViewH
             selectedIds.add(id);
         }
         notifyItemChanged(position);
+    }
+
+    /** Unselects every item. */
+    public void clearSelection() {
+        selectedIds.clear();
+        notifyDataSetChanged();
     }
 
     /** The selected items, in list order. */

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A row of {@link ItemAdapterBase}. Views passed to addView report clicks to the adapter: the row
- * itself to clickListener, any other view (overflow, action buttons) to menuListener.
+ * itself to clickListener (a long press to longClickListener), any other view (overflow, action buttons) to
+ * menuListener.
  */
 public class RecyclerViewHolderBase extends RecyclerView.ViewHolder
         implements View.OnClickListener, adapter.BaseAdapter.ViewHolder<Object, Object> {
@@ -21,6 +22,9 @@ public class RecyclerViewHolderBase extends RecyclerView.ViewHolder
 
     public void addView(View view) {
         view.setOnClickListener(this);
+        if (view == itemView) {
+            view.setOnLongClickListener(v -> adapter.longClickListener != null && adapter.longClickListener.onLongClick(v));
+        }
     }
 
     @Override
