@@ -64,10 +64,10 @@ class ClickAction(private val kind: Int,
                 val dest = second as File
                 for (it in files) {
                     // fall back to copy and delete when a plain rename is not possible
-                    if (!it.renameTo(dest)) {
+                    if (!it.renameTo(File(dest, it.name))) {
                         val inChannel = FileInputStream(it)
                         val bytes = inChannel.readBytes()
-                        val outChannel = FileOutputStream(dest)
+                        val outChannel = FileOutputStream(File(dest, it.name))
                         outChannel.buffered().use { output -> output.write(bytes) }
                         if (!it.delete()) throw IOException("Unable to delete file: $dest")
                     }
