@@ -27,6 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.navigation.fragment.NavHostFragment
+import ru.torsalia.garraro.data.db.entity.AudioEntity
 import org.robolectric.shadows.ShadowToast
 import server.StubServers
 
@@ -195,5 +199,25 @@ class SettingsTest {
         val asked = shadowOf(steps.activity).nextStartedActivityForResult
         assertEquals("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL", asked.intent.action)
         assertTrue(AppMetrica.events.contains("ui.open_equalizer"))
+    }
+
+    @Test
+    @Config(shadows = [PlayReview::class])
+    fun aDownloadAsksForAReviewThroughGooglePlay() {
+        PickedFolder.install(File("target/settings-test-downloads"))
+        Settings.musicDownloadUri = PickedFolder.TREE.toString()
+        Host.startWorkManager(app)
+        Host.startPlaybackService(app)
+        steps.launch(Intent(app, MainActivity::class.java))
+        val host = (steps.activity as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        host.navController.navigate(R.id.fragment_cache_list)
+        steps.settle(300)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val list = host.childFragmentManager.primaryNavigationFragment as AllCachedAudiosFragment
+        list.downloadAudio(0, AudioEntity(id = 101, ownerId = 1, artist = "Северный ветер", title = "Утро на заливе", thumb = null, podcast = null))
+        steps.settle(300)
+        assertTrue(texts().toString(), texts().contains(app.getString(R.string.settings_item_google_play_summary)))
+        step("choose OK")
+        assertEquals(1, PlayReview.shown)
     }
 }
