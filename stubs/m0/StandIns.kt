@@ -1,11 +1,6 @@
 // Stand-in for a library internal reached only by kinds of the merged lambda SwitchLambda that nothing in the build constructs; the library itself never calls it here.
 package m0
 
-/** A pager's state: k() its current page. */
-class c_2 {
-    fun k(): Int = 0
-}
-
 /** A pager's state: d its range holder (g a state). */
 class a0_2 {
     @JvmField val d = Holder()

@@ -1,8 +1,8 @@
 package app.auth;
 
-import dk.Function0;
-import p8.NavController;
-import pj.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 import ru.torsalia.garraro.R;
 
 /**
@@ -20,15 +20,15 @@ public final class NavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit result;
-        // Tags 0 and 1 both call navigator.o(); any other tag opens fragment_snippets with no
+        // Tags 0 and 1 both call navigator.popBackStack(); any other tag opens fragment_snippets with no
         // arguments or options.
         switch (this.tag) {
             case 0:
-                this.navigator.o();
+                this.navigator.popBackStack();
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                this.navigator.o();
+                this.navigator.popBackStack();
                 result = Unit.INSTANCE;
                 break;
             default:

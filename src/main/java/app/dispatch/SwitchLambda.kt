@@ -21,6 +21,7 @@ import j1.i
 import l3.b
 import l3.c
 import l3.s
+import m0.k
 import app.viewmodel.LoadAudioByIdCoroutine
 import app.viewmodel.LoadPlaylistTask
 import app.viewmodel.LoadState

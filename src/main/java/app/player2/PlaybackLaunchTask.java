@@ -2,17 +2,17 @@ package app.player2;
 
 import androidx.lifecycle.j1_2;
 
+import app.coroutines.CoroutineBuilders;
+
 import app.viewmodel.AudioCacheTask;
 import app.viewmodel.AudioQueueViewModel;
 import app.viewmodel.DeleteAudiosJob;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import dispatch.Dispatcher;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action. Each invoke launches one job for the view model and returns Unit at once,
@@ -36,7 +36,7 @@ public final class PlaybackLaunchTask implements Function0 {
    @Override
    public final Object invoke() {
       AudioQueueViewModel viewModel = this.controller;
-      Dispatcher dispatcher = viewModel.dispatcher;
+      CoroutineDispatcher dispatcher = viewModel.dispatcher;
       boolean immediate = this.immediate;
       int requestCode = this.requestCode;
       int flags = this.flags;

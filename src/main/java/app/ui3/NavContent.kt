@@ -1,111 +1,74 @@
 package app.ui3
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
+import android.widget.Toast
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.auth.NavigationAction
+import app.player.NavigationCallback
+import app.player2.SnippetUi
 import app.util2.AppServices
-import app.viewmodel.AudioQueueViewModel
+import app.viewmodel.Catalog
+import app.viewmodel.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.torsalia.garraro.LoadingBox
+import locals.LocalPlayer
 import ru.torsalia.garraro.R
-import ru.torsalia.garraro.ScreenTheme
 import ru.torsalia.garraro.SnippetsFragment
-import ru.torsalia.garraro.api.vk.model.Snippet
-import ru.torsalia.garraro.formatSeconds
+import ru.torsalia.garraro.data.db.entity.PlaylistEntity
+import theme.AppTheme
+import ui.compose.widgets.IconButton
 
 /**
- * The Snippets tab: VK's short track selections (audio.getSnippets), each a card with its tracks;
- * a tap plays the card's tracks from that one through the fragment's AudioQueueViewModel.
+ * The Snippets screen (SnippetsFragment): the app theme with the fragment's controller and nav
+ * controller as locals, a top bar, and the feed (SnippetUi.PlaylistPage, as ComposeLambda kind 1 hands on to it). It opens what the view
+ * model's messages name: a snippet's playlist (its page) or catalog section (AudioCatalogFragment);
+ * a failed load's error shows as a toast.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NavContent(fragment: SnippetsFragment, navController: NavController) {
-    val viewModel: AudioQueueViewModel = viewModel(viewModelStoreOwner = fragment)
-    var reloads by remember { mutableIntStateOf(0) }
-    var snippets by remember { mutableStateOf<List<Snippet>>(emptyList()) }
-    var loading by remember { mutableStateOf(true) }
-    var error by remember { mutableStateOf<Throwable?>(null) }
-    LaunchedEffect(reloads) {
-        loading = true
-        try {
-            snippets = withContext(Dispatchers.IO) { AppServices.audioService.getSnippets(SNIPPET_COUNT) }
-            error = null
-        } catch (e: Exception) {
-            error = e
-        } finally {
-            loading = false
+    val context = LocalContext.current
+    LaunchedEffect(fragment) {
+        fragment.viewModel.messages.collect { message ->
+            try {
+                when (message) {
+                    is Playlist -> {
+                        val playlist = withContext(Dispatchers.IO) {
+                            AppServices.audios.getPlaylistById(message.credentials.ownerId, message.credentials.playlistId, "")
+                        }
+                        NavigationCallback(navController as NavHostController, 9)(PlaylistEntity.from(playlist))
+                    }
+                    is Catalog -> navController.navigate(R.id.fragment_audio_catalog, bundleOf("nav_url" to message.navUrl))
+                    is Throwable -> Toast.makeText(context, message.message ?: message.toString(), Toast.LENGTH_SHORT).show()
+                }
+            } catch (e: Exception) {
+                Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
+            }
         }
     }
-    ScreenTheme {
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(R.string.item_snippets)) },
-                    actions = {
-                        IconButton(onClick = { reloads++ }) {
-                            Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.action_refresh))
-                        }
-                    },
-                )
-            },
-        ) { padding ->
-            LoadingBox(loading && snippets.isEmpty(), error.takeIf { snippets.isEmpty() }, Modifier.padding(padding)) {
-                LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(snippets) { snippet ->
-                        SnippetCard(snippet) { index -> viewModel.enqueueAudios(index, snippet.audios) }
-                    }
+    AppTheme(null, false, false, false) {
+        CompositionLocalProvider(LocalPlayer provides fragment.snippetState.value, locals.LocalNavController provides navController) {
+            Scaffold(
+                topBar = {
+                    IconButton.TopAppBar(
+                        title = stringResource(R.string.item_snippets),
+                        onClosed = { NavigationAction(navController, 0).invoke() },
+                    )
+                },
+            ) { padding ->
+                Box(modifier = Modifier.padding(padding)) {
+                    SnippetUi.PlaylistPage(fragment.viewModel)
                 }
             }
         }
     }
 }
-
-@Composable
-private fun SnippetCard(snippet: Snippet, onPlay: (Int) -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)) {
-        Column(modifier = Modifier.padding(12.dp)) {
-            Text(snippet.title, style = MaterialTheme.typography.titleMedium)
-            if (snippet.text.isNotEmpty()) {
-                Text(snippet.text, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            }
-            snippet.audios.forEachIndexed { index, audio ->
-                Text(
-                    "${audio.artist.orEmpty()} — ${audio.title.orEmpty()}  ${formatSeconds(audio.duration)}",
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                    modifier = Modifier.fillMaxWidth().clickable { onPlay(index) }.padding(vertical = 6.dp),
-                )
-            }
-        }
-    }
-}
-
-private const val SNIPPET_COUNT = 10

@@ -45,7 +45,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.asFlow
 import androidx.navigation.Navigation
+import app.auth.NavigationAction
 import app.ui.dialogs.ShowDuplicatesDialog
+import app.ui.nav.LocalNavController
 import app.ui.wrappers.AudioActionsMenuEntry
 import app.ui.wrappers.AudioInfoDialog
 import app.viewmodel.AudioRemoved
@@ -103,6 +105,7 @@ fun AudioLibraryScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2?,
         if (uri != null) home?.upload(context, uri)
     }
     val navigate = { id: Int, args: android.os.Bundle? -> Navigation.findNavController(view).navigate(id, args) }
+    val navController = LocalNavController.current
 
     LaunchedEffect(audios) { audios.load(false) }
     LaunchedEffect(audios) {
@@ -156,6 +159,10 @@ fun AudioLibraryScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2?,
                             DropdownMenuItem(text = { Text(stringResource(R.string.item_playlists)) }, onClick = {
                                 menuOpen = false
                                 navigate(R.id.fragment_playlists, bundleOf("owner_id" to audios.ownerId))
+                            })
+                            DropdownMenuItem(text = { Text(stringResource(R.string.item_snippets)) }, onClick = {
+                                menuOpen = false
+                                NavigationAction(navController, 2).invoke()
                             })
                             DropdownMenuItem(text = { Text(stringResource(R.string.item_upload)) }, onClick = {
                                 menuOpen = false

@@ -1,13 +1,18 @@
 package app.viewmodel
 
 import app.util2.AppServices
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class AudioCacheTask(
     private val key: Int,
     private val ownerId: Int,
     private val accessKey: String,
-    private val cache: AudioQueueViewModel
-) {
+    private val cache: AudioQueueViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // If add throws, neither map is updated and the exception goes to mutableError

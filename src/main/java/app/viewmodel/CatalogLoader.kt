@@ -7,18 +7,18 @@ import ru.torsalia.garraro.data.db.entity.AudioEntity
 class CatalogLoader(private val viewModel: NavViewModel) {
     suspend fun load() {
         try {
-            viewModel.mutableLoading.value = UiStatus.LOADING
+            viewModel.mutableLoading.postValue(UiStatus.LOADING)
             val catalog = CatalogFetcher.fetch(AppServices.catalog, viewModel.navUrl)
             // With no sections the title falls back to an empty string.
             viewModel.titleState.value = catalog.sections.firstOrNull()?.title ?: ""
             viewModel.queryState2.value = catalog.audios.map(AudioEntity::from)
             // SUCCESS is set only after both title and list are published.
-            viewModel.mutableLoading.value = UiStatus.SUCCESS
+            viewModel.mutableLoading.postValue(UiStatus.SUCCESS)
         } catch (e: Exception) {
             e.printStackTrace()
             // The error is stored before ERROR status is set.
-            viewModel.mutableError.value = e
-            viewModel.mutableLoading.value = UiStatus.ERROR
+            viewModel.mutableError.postValue(e)
+            viewModel.mutableLoading.postValue(UiStatus.ERROR)
         }
     }
 }

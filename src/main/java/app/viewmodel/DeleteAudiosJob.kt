@@ -2,8 +2,12 @@ package app.viewmodel
 
 import app.config.Settings
 import app.util2.AppServices
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class DeleteAudiosJob(private val viewModel: AudioQueueViewModel, private val audioId: Int, private val ownerId: Int) {
+class DeleteAudiosJob(private val viewModel: AudioQueueViewModel, private val audioId: Int, private val ownerId: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {
@@ -20,7 +24,7 @@ class DeleteAudiosJob(private val viewModel: AudioQueueViewModel, private val au
             viewModel.events.put(audioId, false)
         } catch (e: Exception) {
             e.printStackTrace()
-            viewModel.error.value = e
+            viewModel.error.postValue(e)
         }
     }
 }

@@ -16,7 +16,7 @@ import app.viewmodel.AudioQueueViewModel
 import ru.torsalia.garraro.service.PlaybackService
 
 class SnippetsFragment : BaseFragment() {
-    private val viewModel: AudioQueueViewModel by viewModels()
+    val viewModel: AudioQueueViewModel by viewModels()
     /**
      * Null until PlaybackService hands over a controller. Being Compose state, a later assignment
      * is seen by composables that read it.
