@@ -135,7 +135,7 @@ class UserSteps {
     private fun pick(path: String) {
         val request = asked ?: error("Nothing asks for a pick: pick $path")
         asked = null
-        val uri = if (request.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE) {
+        val uri = if ((request.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: request.intent).action == Intent.ACTION_OPEN_DOCUMENT_TREE) {
             PickedFolder.install(File(path))
             PickedFolder.TREE
         } else {
