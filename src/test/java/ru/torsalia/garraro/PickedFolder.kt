@@ -4,9 +4,11 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import java.io.File
+import java.nio.file.Files
 import org.robolectric.Robolectric
 
 /**
@@ -42,9 +44,13 @@ class PickedFolder : ContentProvider() {
         val TREE: Uri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Music")
         lateinit var folder: File
 
-        /** The user picks [picked] as the tree. */
+        /** The user picks [picked] as the tree; the shared storage's Music folder, which the tree names, is it. */
         fun install(picked: File) {
             folder = picked.apply { deleteRecursively(); mkdirs() }
+            val music = File(Environment.getExternalStorageDirectory(), "Music").toPath()
+            Files.createDirectories(music.parent)
+            if (Files.isSymbolicLink(music)) Files.delete(music)
+            if (!Files.exists(music)) Files.createSymbolicLink(music, folder.absoluteFile.toPath())
             Robolectric.setupContentProvider(PickedFolder::class.java, TREE.authority)
         }
     }
