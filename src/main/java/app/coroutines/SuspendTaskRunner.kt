@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
@@ -21,6 +21,7 @@ import app.radio3.RadioBrowserClient
 import app.request.ObserverHolder
 import app.task.Player
 import app.ui.compose.SwitchLambda
+import app.ui3.AudioListFragment
 import app.util.ServiceBinder
 import app.util2.CursorUtils
 import app.util2.LazyFactory
@@ -37,7 +38,6 @@ import app.viewmodel.RadioStationsViewModel
 import app.work.LogManager
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.AppContext
-import ru.torsalia.garraro.PlaylistSongsFragment
 import ru.torsalia.garraro.data.db.entity.RadioStationEntity
 import java.io.IOException
 import kotlin.coroutines.Continuation
@@ -71,7 +71,7 @@ class SuspendTaskRunner(arg: Any?, completion: Continuation<*>?, val dispatchId:
             5 -> return  SuspendTaskRunner( (argument as LiveDataViewModel), completion, 5)
             6 -> return  SuspendTaskRunner( (argument as RadioStationEntity), completion, 6)
             7 -> return  SuspendTaskRunner( (argument as Player), completion, 7)
-            8 -> return  SuspendTaskRunner( (argument as PlaylistSongsFragment), completion, 8)
+            8 -> return  SuspendTaskRunner( (argument as AudioListFragment), completion, 8)
             9 -> return  SuspendTaskRunner( (argument as ConstraintsEvent), completion, 9)
             10 -> return  SuspendTaskRunner( (argument as AudioDetailViewModel), completion, 10)
             11 -> return  SuspendTaskRunner( (argument as ProgressDialog), completion, 11)
@@ -240,7 +240,7 @@ class SuspendTaskRunner(arg: Any?, completion: Continuation<*>?, val dispatchId:
                 return Unit
             }
             8 -> {
-                (this.argument as PlaylistSongsFragment).swipeRefreshLayout().setRefreshing(false)
+                (this.argument as AudioListFragment).swipeRefreshLayout.setRefreshing(false)
                 return Unit
             }
             9 -> {
@@ -251,7 +251,7 @@ class SuspendTaskRunner(arg: Any?, completion: Continuation<*>?, val dispatchId:
                 val audioDetailViewModel = this.argument as AudioDetailViewModel
                 // Lyrics are only loaded for a positive lyrics id; with 0 or below nothing is
                 // launched.
-                if (audioDetailViewModel.audio.getLyricsId() > 0) {
+                if (audioDetailViewModel.audio.lyricsId > 0) {
                     audioDetailViewModel.viewModelScope.launch(
                         audioDetailViewModel.dispatcher,
                         block = StateCoroutine(

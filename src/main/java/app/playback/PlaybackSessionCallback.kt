@@ -6,15 +6,17 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import app.config.ObjectRegistry
 import audio.AudioItem
-import audiocache.AudioCacheHelper
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import ru.torsalia.garraro.service.PlaybackService
 
 /**
- * Session side of [CustomCommands.PLAY_SONGS]: builds the queue from the registered song list and
- * starts it at the requested index with the requested shuffle and repeat modes.
+ * Session side of [CustomCommands.PLAY_SONGS]: the registered song list becomes the service's items, and
+ * [QueueRestoreJob] makes them the player's queue at the requested index with the requested shuffle and repeat modes.
  */
-class PlaybackSessionCallback : MediaSession.Callback {
+class PlaybackSessionCallback(val service: PlaybackService) : MediaSession.Callback {
 
     override fun onConnect(
         session: MediaSession,
@@ -41,16 +43,14 @@ class PlaybackSessionCallback : MediaSession.Callback {
         if (songs.isNullOrEmpty()) {
             return Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_BAD_VALUE))
         }
-        val items = songs.map { AudioCacheHelper.toMediaItem(it) }
         // indexOf gives -1 for a station not in the list; playback then starts at the first item.
-        val index = args.getInt("windowIndex", 0).coerceIn(0, items.size - 1)
-        session.player.apply {
-            setMediaItems(items, index, 0L)
-            shuffleModeEnabled = args.getBoolean("shuffle_mode", false)
-            repeatMode = args.getInt("repeat_mode", 0)
-            prepare()
-            play()
-        }
+        val index = args.getInt("windowIndex", 0).coerceIn(0, songs.size - 1)
+        service.items.clear()
+        service.items.addAll(songs)
+        val restore = QueueRestoreJob(
+            service, session.player, index, args.getBoolean("shuffle_mode", false), args.getInt("repeat_mode", 0)
+        )
+        MainScope().launch { restore() }
         return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
     }
 }

@@ -1,14 +1,14 @@
 package app.playback
 
-import app.task.l1_2
-import jobs.BackgroundJob
+import app.coroutines.SuspendTaskRunner
+import app.task.Player
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.torsalia.garraro.service.PlaybackService
 
 class QueueRestoreJob(
   val service: PlaybackService,
-  val queue: l1_2,
+  val queue: Player,
   val index: Int,
   val shuffleEnabled: Boolean,
   val repeatMode: Int
@@ -20,7 +20,7 @@ class QueueRestoreJob(
 
     // Items are prepared off the main thread, then applied to the queue on it
     val restoredItems = withContext(Dispatchers.Default) {
-      BackgroundJob(serviceItems, 14)() as List<*>
+      SuspendTaskRunner(serviceItems, null, 14).invokeSuspend(Result.success(Unit)) as List<*>
     }
 
     withContext(Dispatchers.Main) {

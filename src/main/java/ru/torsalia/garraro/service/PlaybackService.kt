@@ -73,7 +73,7 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
 
     private lateinit var currentPlayer: ExoPlayer
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     private val prefsListener = PreferenceListener(this)
 
@@ -281,7 +281,7 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
         mediaSession = MediaSession.Builder(this, player)
             .setId(System.currentTimeMillis().toString())
             .setSessionActivity(sessionActivityPendingIntent)
-            .setCallback(PlaybackSessionCallback())
+            .setCallback(PlaybackSessionCallback(this))
             .build()
 
         LocalBroadcastManager.getInstance(AppContext.instance).run {

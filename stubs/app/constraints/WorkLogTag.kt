@@ -1,0 +1,6 @@
+// Stand-in for a library internal reached only by kinds of the merged class app.coroutines.SuspendTaskRunner that nothing in the build constructs; the library itself never calls it here.
+package app.constraints
+
+object WorkLogTag {
+    const val TAG = "WorkLogTag"
+}
