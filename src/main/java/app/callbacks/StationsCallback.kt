@@ -2,10 +2,9 @@ package app.callbacks
 
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.radio3.RadioBrowserClient
-import app.viewmodel.LoadRadioStations
-import app.viewmodel.LoadState
+import app.coroutines.SuspendTaskRunner
 import app.viewmodel.RadioStationsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -14,8 +13,9 @@ import kotlinx.coroutines.launch
  */
 class StationsCallback(private val viewModel: RadioStationsViewModel, private val stations: State<*>) : () -> Any? {
     override fun invoke(): Any? {
-        viewModel.loadState.value = LoadState.LOADING
-        viewModel.viewModelScope.launch(viewModel.dispatcher, block = LoadRadioStations(RadioBrowserClient(), viewModel, null))
+        // SuspendTaskRunner kind 3: the load state, then LoadRadioStations on the model's dispatcher.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(block = SuspendTaskRunner(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

@@ -40,7 +40,7 @@ public final class FilterViewModel extends BaseViewModel {
      * Loads the signed-in user's communities into filter.
      */
     public final void GetData() {
-        loadState.setValue(LoadState.LOADING);
-        app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.j1_2.i(this), dispatcher, null, new LoadGroupsTask(this, null), 2);
+        // SuspendTaskRunner's default kind: the load state, then LoadGroupsTask on the model's dispatcher.
+        app.coroutines.CoroutineBuilders.launch(androidx.lifecycle.j1_2.i(this), null, null, new app.coroutines.SuspendTaskRunner(this, null, 15), 3);
     }
 }

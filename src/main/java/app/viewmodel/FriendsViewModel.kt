@@ -3,7 +3,9 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.Settings
+import app.coroutines.SuspendTaskRunner
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -45,7 +47,8 @@ class FriendsViewModel(val ownerId: Int = 0) : ViewModel() {
 
     /** Clears the query and loads the friends again. */
     fun load() {
-        query.value = ""
-        viewModelScope.launch(dispatcher, block = FriendsHintsCoroutine(this, null))
+        // SuspendTaskRunner kind 13: the query cleared, then FriendsHintsCoroutine on the model's dispatcher.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = SuspendTaskRunner(this, null, 13) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.ui.compose.SwitchLambda
-import app.util2.CursorUtils
+import app.coroutines.SuspendTaskRunner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,10 +42,8 @@ class RadioStationsViewModel(val country: String) : BaseViewModel() {
 
     /** Marks the station a favourite, or not any more; the stored list follows. */
     fun toggleFavorite(station: RadioStationEntity) {
-        viewModelScope.launch(dispatcher) {
-            val dao = AppContext.database.radioStationDao()
-            CursorUtils.performBlocking(dao.database, false, true, SwitchLambda(27, dao, station.copy(isFavorite = !station.isFavorite)))
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(dispatcher, block = SuspendTaskRunner(station, null, 6) as suspend CoroutineScope.() -> Unit)
     }
 
     fun saveStations(stations: List<RadioStationEntity>) {
