@@ -12,6 +12,7 @@ import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.media3.session.MediaSessionService
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -31,10 +32,22 @@ object Host {
         AudioDevice.install()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
-        val service = Robolectric.buildService(PlaybackService::class.java, intent).create().get()
+        val controller = Robolectric.buildService(PlaybackService::class.java, intent).create()
+        playbackService = controller
+        val service = controller.get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             intent, ComponentName(app, PlaybackService::class.java), service.onBind(intent)
         )
+    }
+
+    private var playbackService: ServiceController<PlaybackService>? = null
+
+    /** The player service ends as it does when the program's process stops: its player stops with it. */
+    fun stopPlaybackService() {
+        val controller = playbackService ?: return
+        playbackService = null
+        controller.get().sessions.forEach { it.player.release() }
+        controller.destroy()
     }
 
     /** The device's Play services (the code scanner's host); its version is one the scanner accepts. */

@@ -1,6 +1,7 @@
 package ru.torsalia.garraro
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +30,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
@@ -56,7 +58,8 @@ import server.StubServers
  * field; `{code}` stands for the last code the sign-in stand-in sent),
  * `type =TEXT` replaces the text of the only field shown, `enter` (the keyboard's action key in the focused field),
  * `pick PATH` (the user picks that file, or folder, in the app the program asked for one), `choose ITEM` (an item or button of the dialog shown),
- * `back`, `wait SECONDS`. `tap TEXT @ OTHER` taps TEXT in the row (the nearest enclosing item) that also shows OTHER;
+ * `back`, `wait SECONDS`, `swipe left|right` (across the top window's content), `restart` (the program stops and
+ * starts again, keeping what it stored). `tap TEXT @ OTHER` taps TEXT in the row (the nearest enclosing item) that also shows OTHER;
  * `tap TEXT #N` the N-th match, counted from the top window down.
  * After each step it prints the texts (a toast shown since the step too) after the screen is drawn.
  */
@@ -216,8 +219,32 @@ class UserSteps {
             "enter" -> enter()
             "back" -> back()
             "wait" -> settle((arg.toDouble() * 1000).toLong())
-            else -> error("Unknown step: $step (tap, type, enter, choose, pick, back, wait)")
+            "swipe" -> swipe(arg)
+            "restart" -> restart()
+            else -> error("Unknown step: $step (tap, type, enter, choose, pick, back, wait, swipe, restart)")
         }
+    }
+
+    /** A horizontal swipe across the top window's content: `swipe left` shows what lies to the right. */
+    private fun swipe(direction: String) {
+        val sign = if (direction == "left") 1f else -1f
+        for (root in windows().reversed().flatMap { composeRoots(it) }) {
+            for (node in nodes(root.semanticsOwner.rootSemanticsNode)) {
+                if (node.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) == null) continue
+                val scroll = node.config.getOrNull(SemanticsActions.ScrollBy)?.action ?: continue
+                if (scroll(sign * node.size.width, 0f)) return
+            }
+        }
+        error("Nothing to swipe: $direction")
+    }
+
+    /** The program stops (its screens close, the player service ends) and starts again, with what it stored. */
+    private fun restart() {
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Host.stopPlaybackService()
+        Host.startPlaybackService(app)
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     /** The top activity's windows, bottom first: its own, then its dialogs and pop-ups. */
