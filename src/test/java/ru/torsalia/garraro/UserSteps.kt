@@ -59,7 +59,7 @@ import server.StubServers
  * `type =TEXT` replaces the text of the only field shown, `enter` (the keyboard's action key in the focused field),
  * `pick PATH` (the user picks that file, or folder, in the app the program asked for one), `choose ITEM` (an item or button of the dialog shown),
  * `back`, `wait SECONDS`, `swipe left|right` (across the top window's content), `restart` (the program stops and
- * starts again, keeping what it stored). `tap TEXT @ OTHER` taps TEXT in the row (the nearest enclosing item) that also shows OTHER;
+ * starts again, keeping what it stored), `hold TEXT` (a long press on the View that shows TEXT). `tap TEXT @ OTHER` taps TEXT in the row (the nearest enclosing item) that also shows OTHER;
  * `tap TEXT #N` the N-th match, counted from the top window down.
  * After each step it prints the texts (a toast shown since the step too) after the screen is drawn.
  */
@@ -213,6 +213,7 @@ class UserSteps {
         val arg = step.substringAfter(' ', "").trim().replace("{code}", SignIn.lastCode ?: "")
         when (verb) {
             "tap" -> tap(arg, dialogsOnly = false)
+            "hold" -> hold(arg)
             "choose" -> tap(arg, dialogsOnly = true)
             "type" -> if ('=' in arg) type(arg.substringBefore('=').trim().ifEmpty { null }, arg.substringAfter('=')) else keys(arg)
             "pick" -> pick(arg)
@@ -221,7 +222,7 @@ class UserSteps {
             "wait" -> settle((arg.toDouble() * 1000).toLong())
             "swipe" -> swipe(arg)
             "restart" -> restart()
-            else -> error("Unknown step: $step (tap, type, enter, choose, pick, back, wait, swipe, restart)")
+            else -> error("Unknown step: $step (tap, hold, type, enter, choose, pick, back, wait, swipe, restart)")
         }
     }
 
@@ -437,6 +438,14 @@ class UserSteps {
             if (parent is AdapterView<*> || parent is androidx.recyclerview.widget.RecyclerView) return child
             child = parent
         }
+    }
+
+    /** A long press on the nearest long-clickable View that shows [text] (a list row starts its selection). */
+    private fun hold(text: String) {
+        var view: View = windows().reversed().flatMap { views(it) }.firstOrNull { it is TextView && matches(it.text, text, true) }
+            ?: error("Nothing to hold: $text")
+        while (!view.isLongClickable) view = view.parent as? View ?: error("Nothing to hold: $text")
+        view.performLongClick()
     }
 
     private fun tapView(found: View): Boolean {
