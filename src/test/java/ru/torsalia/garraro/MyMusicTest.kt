@@ -261,18 +261,6 @@ class MyMusicTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A long press on the row that shows [text]. */
-    private fun hold(text: String) {
-        var view: View = findText(steps.activity.window.decorView, text)!!
-        while (!view.isLongClickable) view = view.parent as View
-        view.performLongClick()
-        steps.settle()
-    }
-
-    private fun findText(view: View, text: String): View? =
-        if (view is android.widget.TextView && view.text.toString() == text) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findText(group.getChildAt(it), text) } }
-
     /**
      * J7: the tracks picked in another owner's list (a long press, then taps) go, after a confirm, to bulk add, which
      * adds each track I don't have yet and skips the one with my title and artist.
@@ -283,7 +271,7 @@ class MyMusicTest {
         navigate(R.id.fragment_audios, bundleOf("owner_id" to 3, "username" to "Вера Лесная", "toolbar_counters" to true))
         val added = newTo(library(), tracksOf(3))
         val before = stored(1).size
-        hold("Песок и соль")
+        step("hold Песок и соль")
         for (track in added) step("tap ${track.title}")
         step("tap Добавить")
         step("choose Добавить")
