@@ -1,19 +1,19 @@
 package app.ui3;
 
 import app.util2.CoroutineResultKt;
-import messages.AudioUtils;
+import app.util.AudioUtils;
 
-import pk.CoroutineScope;
-import pj.Unit;
-import tj.Continuation;
-import uj.CoroutineSingletons;
-import vj.SuspendLambda;
-import dk.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries an error to show. spell is kept through copies, but all spells run the same body.
  */
-public final class ErrorToastSuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int spell;
     public final AudioListFragment owner;
     public final Exception error;
@@ -85,18 +85,18 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
                 // The incoming result goes through throwOnFailure first, so a failure value means
                 // showError is not reached.
                 CoroutineResultKt.throwOnFailure(obj);
-                AudioUtils.showError(ru.torsalia.garraro.R(), error);
+                AudioUtils.showError(owner.requireContext(), error);
                 return Unit.INSTANCE;
             } else {
                 CoroutineResultKt.throwOnFailure(obj);
-                AudioUtils.showError(ru.torsalia.garraro.R(), error);
+                AudioUtils.showError(owner.requireContext(), error);
                 return Unit.INSTANCE;
             }
 
         } else {
             CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             CoroutineResultKt.throwOnFailure(obj);
-            AudioUtils.showError(ru.torsalia.garraro.R(), error);
+            AudioUtils.showError(owner.requireContext(), error);
             return Unit.INSTANCE;
         }
 

@@ -1,21 +1,21 @@
 package app.ui3;
 
 import app.util2.CoroutineResultKt;
-import messages.AudioUtils;
+import app.util.AudioUtils;
 
-import pk.CoroutineScope;
-import pj.Unit;
-import tj.Continuation;
-import uj.CoroutineSingletons;
-import vj.SuspendLambda;
-import dk.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ru.torsalia.garraro.R;
 
 /**
  * spell 0 shows the delete-success toast and any non-zero spell shows the add-success toast.
  */
-public final class ToastSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int spell;
     public final AudioListFragment owner;
 
@@ -69,14 +69,14 @@ public final class ToastSuspendLambda extends SuspendLambda implements Function2
             // The incoming result goes through throwOnFailure before any toast, so a failure value
             // stops the toast.
             CoroutineResultKt.throwOnFailure(actualObject);
-            AudioUtils.showToast(owner.P(), R.string.add_success);
+            AudioUtils.showToast(owner.requireContext(), R.string.audio_added);
             return Unit.INSTANCE;
         }
 
         else {
             CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
             CoroutineResultKt.throwOnFailure(actualObject);
-            AudioUtils.showToast(owner.P(), R.string.delete_success);
+            AudioUtils.showToast(owner.requireContext(), R.string.delete_success);
             return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,8 @@ package app.util2
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.R
-import app.db.DbConnection
-import app.db.DbStatement
+import dbdriver.DbConnection
+import androidx.sqlite.SQLiteStatement as DbStatement
 
 abstract class StatementBinder {
     /** Returns the SQL statement used for the insert statement. */

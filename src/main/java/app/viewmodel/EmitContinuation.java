@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import app.emitters.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final FlowCollector collector;

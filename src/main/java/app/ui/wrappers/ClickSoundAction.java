@@ -2,9 +2,9 @@ package app.ui.wrappers;
 
 import android.view.View;
 
-import dk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pj.Unit;
+import kotlin.Unit;
 
 /**
  * Plays a sound effect on the view, chosen by kind, then invokes the action.

@@ -1,8 +1,8 @@
 package app.ui.wrappers;
 
-import dk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pj.Unit;
+import kotlin.Unit;
 
 /** Action that does nothing. */
 public final class EmptyAction implements Function0 {
