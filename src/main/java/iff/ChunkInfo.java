@@ -1,6 +1,6 @@
 package iff;
 
-import app.util2.OffsetUtils;
+import org.jaudiotagger.logging.Hex;
 
 /**
  * Position summary of one chunk. The size field never counts the header.
@@ -31,10 +31,10 @@ public class ChunkInfo {
     public final String toString() {
         return chunkId +
                 ":StartLocation:" +
-                OffsetUtils.formatHex(startLocation) +
+                Hex.asHex(startLocation) +
                 ":SizeIncHeader:" +
                 ((size) + 8L) +
                 ":EndLocation:" +
-                OffsetUtils.formatHex(startLocation + size + 8L);
+                Hex.asHex(startLocation + size + 8L);
     }
 }

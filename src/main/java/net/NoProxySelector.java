@@ -1,6 +1,6 @@
 package net;
 
-import app.util2.xa_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -22,7 +22,7 @@ public final class NoProxySelector extends ProxySelector {
 
    public final List select(URI uri) {
       if (uri != null) {
-         List proxies = xa_2.g(Proxy.NO_PROXY);
+         List proxies = CollectionsKt.listOf(Proxy.NO_PROXY);
          return proxies;
       } else {
          throw new IllegalArgumentException("uri must not be null");

@@ -6,8 +6,8 @@ public class ApiStatusException extends Exception {
     public final Status status;
 
     public ApiStatusException(Status status) {
-        // The message joins status.b and status.c with a colon. A null c becomes an empty string.
-        super(status.b + ": " + (status.c == null ? "" : status.c));
+        // The message joins the status code and message with a colon. A null message becomes an empty string.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -1,6 +1,6 @@
 package playservices;
 
-import gmscommon.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Exposes, as an array, the features an implementation offers.

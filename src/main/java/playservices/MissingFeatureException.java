@@ -1,6 +1,6 @@
 package playservices;
 
-import gmscommon.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Thrown when a needed Feature is absent. The message names that feature.

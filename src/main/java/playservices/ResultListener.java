@@ -1,10 +1,10 @@
 package playservices;
 
-import gmscommon.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
- * Single-method callback that receives an ApiResult.
+ * Single-method callback that receives a Result.
  */
 public interface ResultListener {
-    void onResult(ApiResult result);
+    void onResult(Result result);
 }

@@ -1,5 +1,7 @@
 package time;
 
+import java.time.Instant;
+
 /**
  * Implemented by types that can be converted to an Instant.
  */

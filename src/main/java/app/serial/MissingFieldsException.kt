@@ -1,5 +1,7 @@
 package app.serial
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Exception carrying the names of the [missingFields].
  */

@@ -2,7 +2,7 @@ package ru.torsalia.garraro.api.vk.service
 
 import retrofit2.Retrofit
 
-import un.ItunesService
+import itunes.ITunesService as ItunesService
 
 /**
  * Every property stays unset until create runs; reading one before that throws
