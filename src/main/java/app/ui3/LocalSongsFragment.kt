@@ -92,7 +92,7 @@ class LocalSongsFragment : AudioListFragment() {
 	override val layoutId: Int
 		get() = R.layout.fragment_local_songs
 
-	fun onDataUpdated() {
+	override fun onDataUpdated() {
 		val current = adapter
 		if (current != null) {
 			current.clickListener = null

@@ -61,6 +61,13 @@ class DeviceMedia : ContentProvider() {
             Robolectric.setupContentProvider(DeviceMedia::class.java, MediaStore.AUTHORITY)
         }
 
+        /** For a run: the media store with the data file's songs on the device, which the user let the app read. */
+        fun installFromData(app: android.app.Application) {
+            install()
+            putFromData(server.StubServers.store)
+            org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+        }
+
         /** The data file's `device_songs` (title, artist, album, duration in seconds) put on the device. */
         fun putFromData(store: Store) {
             val rows = synchronized(store) { store.table("device_songs").toList() }

@@ -77,6 +77,22 @@ class LocalSongsTest {
     }
 
     @Test
+    fun aTapPlaysTheSongsFile() {
+        DeviceMedia.put("Ночной трамвай", "Трамвай 7", "Депо", 3)
+        DeviceMedia.put("Стеклянный город", "Лина Гром", "Город", 4)
+        val (_, page) = openPage()
+        page.recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        var player: androidx.media3.session.MediaController? = null
+        ru.torsalia.garraro.service.PlaybackService.connect(app) { player = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && (player?.currentPosition ?: 0) == 0L) idle()
+
+        assertEquals("Стеклянный город", player!!.mediaMetadata.title.toString())
+        assertTrue(player!!.isPlaying)
+        assertTrue(player!!.currentPosition > 0)
+    }
+
+    @Test
     fun anEmptyDeviceShowsNoSongs() {
         val (_, page) = openPage()
         assertTrue(page.adapter == null || page.adapter!!.items.isEmpty())

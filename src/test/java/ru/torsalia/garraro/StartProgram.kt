@@ -32,6 +32,7 @@ class StartProgram {
         Host.connectNetwork(app)
         Host.installPlayServices(app)
         JobWork.runAtOnce(app)
+        DeviceMedia.installFromData(app)
         System.getProperty("account")?.toInt()?.let {
             Settings.userId = it
             Settings.accessToken = StubServers.store.issueToken(it)
