@@ -55,13 +55,11 @@ import app.viewmodel.LibraryChanged
 import app.viewmodel.AudioViewModel
 import app.viewmodel.LoadState
 import app.viewmodel.MoreAudiosBlockedEvent
+import app.viewmodel.NavigateBackEvent
 import app.viewmodel.Snackbar
-import audiocache.AudioCacheHelper
 import coil.compose.AsyncImage
 import j1.runComposable
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.SettingsActivity
 import ru.torsalia.garraro.data.db.entity.AudioEntity
@@ -118,6 +116,7 @@ fun AudioLibraryScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2?,
             when (it) {
                 is Snackbar -> scope.launch { snackbarHost.showSnackbar(it.message) }
                 is AudioRemoved -> audios.remove(it.audio)
+                NavigateBackEvent -> ui.dialogs.MusicDirNotSetDialog(context).show()
             }
         }
     }
@@ -224,12 +223,7 @@ fun AudioLibraryScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2?,
             onArtistCardClick = { infoFor = audio },
             onLyricsClick = { actionsFor = null; navigate(R.id.fragment_lyrics, bundleOf("audio" to audio)) },
             onSimilarClick = { actionsFor = null; navigate(R.id.fragment_recommendations, bundleOf("audio" to audio)) },
-            onBitrateClick = {
-                scope.launch {
-                    val bitrate = withContext(Dispatchers.IO) { AudioCacheHelper.getBitrate(audio) }
-                    snackbarHost.showSnackbar(context.getString(R.string.bitrate_per_sec, bitrate))
-                }
-            },
+            onBitrateClick = { playback.showBitrate(audio) },
             onDeleteFromCacheClick = { AudioViewModel.removeFromCache(audio) },
             onDeleteClick = { actionsFor = null; playback.processAudio(audio) },
             onDismissRequest = { actionsFor = null },
