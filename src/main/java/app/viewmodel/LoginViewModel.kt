@@ -76,11 +76,13 @@ class LoginViewModel : BaseViewModel() {
 
     /**
      * Exchanges [token] with auth.getExchangeToken, stores it with the new common token and emits
-     * it to [accessToken]. A failure goes to [loginStatus] and leaves the settings unchanged.
+     * it to [accessToken]. A failure goes to [loginStatus] and leaves the settings unchanged. Runs on
+     * the main thread (the request suspends), so the token comes after the collector that
+     * ThemedActivity started before this call has subscribed.
      */
     fun authorize(token: String) {
         mutableLoading.value = UiStatus.LOADING
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch {
             try {
                 val exchange = AppServices.auth.getExchangeToken(1, 0, HexUtils.session.clientId, token)
                 Settings.accessToken = token

@@ -4,13 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.config.Settings
-import app.ui3.ThemedActivity
 import app.util2.AppServices
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
@@ -180,9 +178,9 @@ class LoginTest {
         Settings.accessToken = StubServers.store.issueToken(1)
         val before = Settings.accessToken
         welcome()
-        val activity = steps.activity as ThemedActivity
-        val item = MenuBuilder(activity).add(0, R.id.item_refresh_token, 0, R.string.item_refresh_token)
-        activity.onOptionsItemSelected(item)
+        steps.perform("tap Меню")
+        steps.settle(500)
+        steps.perform("tap Обновить токен")
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Данные обновлены" })
         assertEquals(before, Settings.accessToken)
         assertTrue(Settings.prefs.getString("common_token", "")!!.isNotEmpty())
