@@ -1,9 +1,9 @@
 package app.playlist;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a zero-argument action over a callback and a text. $classId picks what invoke does.
@@ -11,10 +11,10 @@ import functions.ValueCallback;
 public final class TextCallbackAction implements Function0 {
 
     public final int $classId;
-    public final ValueCallback $callback;
+    public final Function1 $callback;
     public final String $text;
 
-    public TextCallbackAction(ValueCallback callback, String text, int i) {
+    public TextCallbackAction(Function1 callback, String text, int i) {
         this.$classId = i;
         this.$callback = callback;
         this.$text = text;
@@ -23,7 +23,7 @@ public final class TextCallbackAction implements Function0 {
     /**
      * This constructor always builds the clearing variant, id 2.
      */
-    public TextCallbackAction(String what, ValueCallback callback) {
+    public TextCallbackAction(String what, Function1 callback) {
         this.$classId = 2;
         this.$text = what;
         this.$callback = callback;

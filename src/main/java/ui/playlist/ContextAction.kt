@@ -2,7 +2,6 @@ package ui.playlist
 
 import android.content.Context
 import android.content.Intent
-import imageutils.Bitmaps
 import ru.torsalia.garraro.SettingsActivity
 
 /**
@@ -20,8 +19,6 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Int) : (
             }
 
             1 -> {
-                // Reading the field makes sure the class is initialized.
-                Bitmaps.configs
                 // A null cacheDir throws IllegalStateException. The mkdirs result is ignored, so
                 // the directory is returned even if creating it failed.
                 val cacheDir = context.cacheDir ?: throw IllegalStateException("cacheDir == null")
@@ -30,8 +27,6 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Int) : (
             }
 
             2 -> {
-                // Reading the field makes sure the class is initialized.
-                Bitmaps.configs
                 val cacheDir = context.cacheDir ?: throw IllegalStateException("cacheDir == null")
                 cacheDir.mkdirs()
                 cacheDir

@@ -1,8 +1,8 @@
 package app.playlist.ui;
 
-import dk.Function0;
-import dk.Function1;
-import pj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity;
 
 /**

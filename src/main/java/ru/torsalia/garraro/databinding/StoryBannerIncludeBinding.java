@@ -33,7 +33,7 @@ public final class StoryBannerIncludeBinding implements ViewBinding {
     int id;
     missingId: {
       // Sole lookup. Its id is what the exception reports when the view is absent.
-      id = R.MenuItemIds.id0365;
+      id = R.MenuItemIds.closeBtn;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
