@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.function.LambdaDispatcher;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 public final class AggregateException extends Exception {
     public final ArrayList messages;
@@ -19,6 +19,6 @@ public final class AggregateException extends Exception {
     @Override
     public final String getMessage() {
         LambdaDispatcher transform = new LambdaDispatcher(29);
-        return CollectionJoiner.joinToString(messages, "\n", null, null, transform, 30);
+        return CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) transform);
     }
 }
