@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DialogSerializers {
 
@@ -8,6 +8,6 @@ public final class DialogSerializers {
      * Returns the shared PasswordScreenSerializer instance; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return PasswordScreenSerializer.instance;
+        return PasswordScreenSerializer.INSTANCE;
     }
 }

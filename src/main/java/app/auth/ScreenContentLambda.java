@@ -1,9 +1,9 @@
 package app.auth;
 
-import dk.Function2;
-import j1.Composer;
-import j1.RecomposeScopeImplKt;
-import pj.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda for recomposition: tag 0 redraws the method title, other tags the method icon,
@@ -30,10 +30,10 @@ public final class ScreenContentLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         switch (tag) {
             case 0:
-                VerificationContent.MethodTitle(this.label, composer, updatedFlags);
+                VerificationContentKt.MethodTitle(this.label, composer, updatedFlags);
                 break;
             default:
-                VerificationContent.MethodIcon(this.label, composer, updatedFlags);
+                VerificationContentKt.MethodIcon(this.label, composer, updatedFlags);
                 break;
         }
         return Unit.INSTANCE;

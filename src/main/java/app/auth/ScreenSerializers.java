@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ScreenSerializers {
 
@@ -8,6 +8,6 @@ public final class ScreenSerializers {
      * Returns the shared OtpCodeScreenSerializer instance; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return OtpCodeScreenSerializer.instance;
+        return OtpCodeScreenSerializer.INSTANCE;
     }
 }

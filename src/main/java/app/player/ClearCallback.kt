@@ -21,12 +21,12 @@ class ClearCallback(
                 valueState.value = null
             }
             1 -> {
-                // The raw string is passed on only when mk.m_2.e0 applied to it has non-zero
-                // length. A null value fails the String cast here.
-                if (mk.m_2.e0(valueState.value as String).toString().length > 0) {
+                // The raw string is passed on only when it has non-zero length once trimmed.
+                // A null value fails the String cast here.
+                if ((valueState.value as String).trim().length > 0) {
                     val str = valueState.value as String
                     // The value is read again from state, so onValue gets the unmodified string
-                    // rather than the e0 result.
+                    // rather than the trimmed one.
                     onValue.invoke(str)
                 }
             }

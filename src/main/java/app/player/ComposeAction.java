@@ -1,26 +1,26 @@
 package app.player;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper for PlayerControls. The fields are passed in constructor order, so reordering
  * either side changes behaviour.
  */
-public final class ComposeAction implements SuspendFunction2 {
+public final class ComposeAction implements Function2 {
 
     public final Function0 first;
 
     public final Function0 fourth;
 
-    public final Modifier3 state;
+    public final Modifier state;
     public final boolean flagA;
     public final boolean flagB;
     public final int mode;
@@ -32,7 +32,7 @@ public final class ComposeAction implements SuspendFunction2 {
     public final Function0 fifth;
     public final int flags;
 
-    public ComposeAction(boolean flagA, boolean flagB, int mode, Function0 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, Modifier3 modifier3, int flags) {
+    public ComposeAction(boolean flagA, boolean flagB, int mode, Function0 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, Modifier modifier3, int flags) {
         this.flagA = flagA;
         this.flagB = flagB;
         this.mode = mode;
@@ -52,8 +52,8 @@ public final class ComposeAction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int changed = ComposeHelpers.updateFlags(this.flags | 1);
-        PlayerComposablesKt.PlayerControls(this.flagA, this.flagB, this.mode, this.first, this.second, this.third, this.fourth, this.fifth, this.state, (Composer) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PlayerComposablesKt.PlayerControls(this.flagA, this.flagB, this.mode, this.first, this.second, this.third, this.fourth, this.fifth, this.state, (Composer) obj, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.player;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector that accepts integers and discards them. Every emit completes at once with Unit, so

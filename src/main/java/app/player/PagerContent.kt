@@ -2,11 +2,11 @@ package app.player
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import app.viewmodel.PlaceholderViewModel
+import viewmodel.PlayerViewModel
 import app.viewmodel.QueueViewModel
 
 class PagerContent(
-    private val first: PlaceholderViewModel,
+    private val first: PlayerViewModel,
     private val second: QueueViewModel
 ) {
     @Composable

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerComposablesKt")
+
 package app.player
 
 import android.content.res.Configuration

@@ -1,18 +1,18 @@
 package app.player;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper for IconActionButton. positionB supplies the changed flags and defaults is
  * passed last, so the argument order must match that call.
  */
-public final class PlayerFlagsAction implements SuspendFunction2 {
+public final class PlayerFlagsAction implements Function2 {
 
     public final Function0 action;
     public final boolean playWhenReady;
@@ -36,7 +36,7 @@ public final class PlayerFlagsAction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int changed = ComposeHelpers.updateFlags(this.positionB | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.positionB | 1);
         PlayerComposablesKt.IconActionButton(this.action, this.playWhenReady, this.playing, this.positionA, (Composer) obj, changed, this.defaults);
         return Unit.INSTANCE;
     }

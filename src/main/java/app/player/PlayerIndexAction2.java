@@ -1,30 +1,30 @@
 package app.player;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper that calls TrackActionsRow with the captured arguments in a fixed order.
  */
-public final class PlayerIndexAction2 implements SuspendFunction2 {
+public final class PlayerIndexAction2 implements Function2 {
 
     public final Function0 first;
 
     public final Function0 second;
 
-    public final Modifier3 state;
+    public final Modifier state;
     public final boolean repeat;
     public final boolean shuffle;
     public final int flags;
 
-    public PlayerIndexAction2(boolean shuffle, boolean repeat, Function0 function0, Function0 function02, Modifier3 modifier3, int flags) {
+    public PlayerIndexAction2(boolean shuffle, boolean repeat, Function0 function0, Function0 function02, Modifier modifier3, int flags) {
         this.shuffle = shuffle;
         this.repeat = repeat;
         this.first = function0;
@@ -41,8 +41,8 @@ public final class PlayerIndexAction2 implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The low bit is always set on the stored flags before they are passed on.
-        int changed = ComposeHelpers.updateFlags(this.flags | 1);
-        PlayerComposablesKt.TrackActionsRow(this.shuffle, this.repeat, this.first, this.second, this.state, (Composer) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PlayerComposablesKt.TrackActionsRow(this.shuffle, this.repeat, this.first, this.second, this.state, (Composer) obj, changed, 0);
         return Unit.INSTANCE;
     }
 }

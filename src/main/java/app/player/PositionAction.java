@@ -1,29 +1,29 @@
 package app.player;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import modifier.Modifier3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper for SeekBarWithTimes. start, end and duration are passed in that order.
  */
-public final class PositionAction implements SuspendFunction2 {
+public final class PositionAction implements Function2 {
 
-    public final ValueCallback action;
+    public final Function1 action;
     public final long duration;
     public final long start;
     public final long end;
 
-    public final Modifier3 state;
+    public final Modifier state;
     public final int flags;
 
-    public PositionAction(long start, long end, long duration, ValueCallback valueCallback, Modifier3 modifier3, int flags) {
+    public PositionAction(long start, long end, long duration, Function1 valueCallback, Modifier modifier3, int flags) {
         this.start = start;
         this.end = end;
         this.duration = duration;
@@ -39,8 +39,8 @@ public final class PositionAction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int changed = ComposeHelpers.updateFlags(this.flags | 1);
-        PlayerComposablesKt.SeekBarWithTimes(this.start, this.end, this.duration, this.action, this.state, (Composer) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PlayerComposablesKt.SeekBarWithTimes(this.start, this.end, this.duration, this.action, this.state, (Composer) obj, changed, 0);
         return Unit.INSTANCE;
     }
 }

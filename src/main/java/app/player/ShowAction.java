@@ -1,26 +1,26 @@
 package app.player;
 
-import app.viewmodel.PlaceholderViewModel;
+import viewmodel.PlayerViewModel;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper for PlayerContent. Every variant makes the same call.
  */
-public final class ShowAction implements SuspendFunction2 {
+public final class ShowAction implements Function2 {
     public final int variant;
 
-    public final PlaceholderViewModel source;
+    public final PlayerViewModel source;
 
     /**
      * flags is accepted but not stored. PlayerContent always receives updateFlags(1).
      */
-    public ShowAction(PlaceholderViewModel placeholderViewModel, int flags, int variant) {
+    public ShowAction(PlayerViewModel placeholderViewModel, int flags, int variant) {
         this.variant = variant;
         this.source = placeholderViewModel;
     }
@@ -31,17 +31,17 @@ public final class ShowAction implements SuspendFunction2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PlayerComposablesKt.PlayerContent(this.source, composer, ComposeHelpers.updateFlags(1));
+                PlayerComposablesKt.PlayerContent(this.source, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PlayerComposablesKt.PlayerContent(this.source, composer2, ComposeHelpers.updateFlags(1));
+                PlayerComposablesKt.PlayerContent(this.source, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PlayerComposablesKt.PlayerContent(this.source, composer3, ComposeHelpers.updateFlags(1));
+                PlayerComposablesKt.PlayerContent(this.source, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

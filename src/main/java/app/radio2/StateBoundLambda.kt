@@ -1,13 +1,17 @@
 package app.radio2
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import app.viewmodel.RadioStationsViewModel
-import com.google.android.gms.internal.play_billing.f2_2
 import j1.q2_2
 import ru.torsalia.garraro.data.db.entity.RadioStationEntity
 
 @Suppress("UNCHECKED_CAST")
 class StateBoundLambda(
-    private val state: q2_2<*>,
+    private val state: q2_2,
     private val mode: Int,
 ) : (Any?) -> Any? {
 
@@ -16,7 +20,7 @@ class StateBoundLambda(
      */
     constructor(
         target: RadioStationsViewModel,
-        state: q2_2<*>,
+        state: q2_2,
     ) : this(state, 0)
 
     override fun invoke(p1: Any?): Any? {
@@ -30,24 +34,24 @@ class StateBoundLambda(
             }
 
             1 -> {
-                val drawScope = p1 as f2.d_2
-                val color = (state.value as d2.u_2).a
-                // Nothing is drawn when the color equals d2.u_2.i.
-                if (d2.u_2.c(color, d2.u_2.i)) return Unit
+                val drawScope = p1 as DrawScope
+                val color = state.value as Color
+                // Nothing is drawn when the color equals Color.Unspecified.
+                if (color == Color.Unspecified) return Unit
 
-                f2_2.r(drawScope, color, 0L, 0L, 0.0f, null, 126)
+                drawScope.drawRect(color)
                 return Unit
             }
 
             2 -> {
                 // Packs the x offset into the high 32 bits, y stays 0.
-                val packed = ((p1 as s3.c_2).c0((state.value as s3.f_2).b).toLong() shl 32) or
+                val packed = (with(p1 as Density) { (state.value as Dp).roundToPx() }.toLong() shl 32) or
                     (0L and 0xffffffffL)
                 return s3.j_2(packed)
             }
 
             else -> {
-                (p1 as d2.p0_2).a((state.value as Number).toFloat())
+                (p1 as GraphicsLayerScope).alpha = (state.value as Number).toFloat()
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchTokenContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class FetchTokenContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LoginViewModel.fetchToken(this.owner, this);
+        return this.owner.fetchToken(this);
     }
 }

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import vj.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final AuthRepository owner;
 
-	public ResultContinuation(AuthRepository authRepository, c_2 flowCollector) {
+	public ResultContinuation(AuthRepository authRepository, ContinuationImpl flowCollector) {
 		super(flowCollector);
 		this.owner = authRepository;
 	}
@@ -17,6 +17,6 @@ public final class ResultContinuation extends c_2 {
 		this.result = result;
 		// Forces the sign bit on, so label is negative while its lower bits stay as they were.
 		this.label |= Integer.MIN_VALUE;
-		return AuthRepository.e(this.owner, null, null, null, this);
+		return this.owner.requestAccessToken(null, null, null, this);
 	}
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import ru.torsalia.garraro.api.vk.model.AccessToken;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TokenRefreshContinuation extends ContinuationImpl {
     public AccessToken token;
@@ -23,6 +23,6 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LoginViewModel.loginWithQrCode(this.owner, null, this);
+        return this.owner.loginWithQrCode(null, this);
     }
 }

@@ -19,7 +19,7 @@ internal class EntityDeleteUpdateAdapter(val kind: Int) {
         when (kind) {
             0 -> {
                 val value = entity as AudioEntity
-                statement.bindLong(1, value.rowId)
+                statement.bindLong(1, value.rowId.toLong())
             }
 
             else -> {
