@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import app.db.audio.AudioCountQuery
 import app.db.audio.AudioInsertAdapter
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
@@ -76,20 +77,8 @@ class AudioDao_Impl(private val __db: RoomDatabase) : AudioDao {
         }
     }
 
-    override fun count(audioId: Int, ownerId: Int, userId: Int): Int {
-        val _sql = "SELECT COUNT(audio_id) FROM audios WHERE audio_id = ? AND owner_id = ? AND user_library_id = ? and playlist_id = 0"
-        return performBlocking(__db, true, false) { _connection ->
-            val _stmt = _connection.prepare(_sql)
-            try {
-                _stmt.bindLong(1, audioId.toLong())
-                _stmt.bindLong(2, ownerId.toLong())
-                _stmt.bindLong(3, userId.toLong())
-                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
-            } finally {
-                _stmt.close()
-            }
-        }
-    }
+    override fun count(audioId: Int, ownerId: Int, userId: Int): Int =
+        performBlocking(__db, true, false, AudioCountQuery(audioId, ownerId, userId)) as Int
 
     override suspend fun delete(audioId: Int, ownerId: Int, userId: Int) {
         val _sql = "DELETE FROM audios WHERE audio_id = ? AND owner_id = ? AND user_library_id = ? AND playlist_id = 0"

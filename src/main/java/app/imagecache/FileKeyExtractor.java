@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import eb.m_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public final class FileKeyExtractor implements KeyExtractor {
     }
 
     @Override
-    public String extract(Object model, m_2 options) {
+    public String extract(Object model, Options options) {
         // Any model that is not a File fails here with ClassCastException; options are never read.
         File file = (File) model;
         if (includeModified) {

@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import eb.m_2;
+import coil.request.Options;
 
 /**
  * Derives a stable string cache key from the model object being loaded.
@@ -11,5 +11,5 @@ public interface KeyExtractor {
     /**
      * Returns the cache key for model. Implementations may ignore options.
      */
-    String extract(Object model, m_2 options);
+    String extract(Object model, Options options);
 }

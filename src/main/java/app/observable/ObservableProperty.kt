@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty
 
 abstract class ObservableProperty constructor(
     private var value: Any?,
-) : PropertyDelegate {
+) : kotlin.properties.ReadWriteProperty<Any?, Any?> {
 
     /**
      * Returning false vetoes the change: the old value stays and afterChange is not called.

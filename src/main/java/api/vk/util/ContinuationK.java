@@ -1,6 +1,6 @@
 package api.vk.util;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended getAudioCounts call.

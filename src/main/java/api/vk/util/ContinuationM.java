@@ -2,7 +2,7 @@ package api.vk.util;
 
 import java.io.ByteArrayInputStream;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended uploadStory call, including the stream being uploaded.

@@ -1,7 +1,7 @@
 package app.db.audio
 
 import dk.c_2
-import p9.a_2
+import androidx.sqlite.SQLiteConnection as a_2
 
 class AudioCountQuery(
     val audioId: Int,
@@ -13,11 +13,11 @@ class AudioCountQuery(
 
         // Only rows with playlist_id 0 count, so copies of the track stored under a playlist are
         // excluded.
-        val statement = con.U("SELECT COUNT(audio_id) FROM audios WHERE audio_id = ? AND owner_id = ? AND user_library_id = ? and playlist_id = 0")
+        val statement = con.prepare("SELECT COUNT(audio_id) FROM audios WHERE audio_id = ? AND owner_id = ? AND user_library_id = ? and playlist_id = 0")
         try {
-            statement.b(1, audioId.toLong())
-            statement.b(2, ownerId.toLong())
-            statement.b(3, userLibraryId.toLong())
+            statement.bindLong(1, audioId.toLong())
+            statement.bindLong(2, ownerId.toLong())
+            statement.bindLong(3, userLibraryId.toLong())
             val cursor = statement
             val _result: Int
             // COUNT returns exactly one row; the 0 branch covers a step that yields none.
