@@ -67,9 +67,7 @@ class CacheTest {
 
     @Before
     fun startHost() {
-        Host.startServers()
-        Host.startPlaybackService(app)
-        Host.connectNetwork(app)
+        Host.start(app)
         Settings.userId = 1
         Settings.useCache = false
         Settings.accessToken = StubServers.store.issueToken(1)

@@ -11,6 +11,7 @@ import android.os.Environment
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.media3.session.MediaSessionService
+import app.config.Settings
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,26 @@ import server.StubServers
 object Host {
 
     fun startServers() = StubServers.start()
+
+    /** The host most tests run on: the stand-in servers, the player service and the network. */
+    fun start(app: Application) {
+        startServers()
+        startPlaybackService(app)
+        connectNetwork(app)
+    }
+
+    /** User [userId] signed in, as the welcome screen leaves it: the id and a token the servers accept. */
+    fun signIn(userId: Int) {
+        Settings.userId = userId
+        Settings.accessToken = StubServers.store.issueToken(userId)
+    }
+
+    /** The program as the launcher starts it; [steps] let it settle for [millis]. */
+    fun startProgram(app: Application, steps: UserSteps = UserSteps(), millis: Long = UserSteps.SETTLE): UserSteps {
+        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        steps.settle(millis)
+        return steps
+    }
 
     /** The player service, with the device's MP3 decoder and its mounted shared storage. */
     fun startPlaybackService(app: Application) {

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.config.Settings
 import app.ui3.LocalSongsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.jaudiotagger.audio.AudioFileIO
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.StubServers
 
 /** The device's songs (J10) in LocalSongsFragment, the bottom bar's page, over the device's media store. */
 @RunWith(AndroidJUnit4::class)
@@ -38,8 +36,7 @@ class LocalSongsTest {
     fun startHost() {
         Host.startServers()
         Host.startPlaybackService(app)
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
         DeviceMedia.install()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
     }

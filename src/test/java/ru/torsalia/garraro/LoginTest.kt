@@ -39,9 +39,7 @@ class LoginTest {
         for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
-        Host.startServers()
-        Host.startPlaybackService(app)
-        Host.connectNetwork(app)
+        Host.start(app)
         Host.installPlayServices(app)
         Settings.prefs.edit().clear().commit()
     }
@@ -53,8 +51,7 @@ class LoginTest {
     }
 
     private fun welcome() {
-        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        steps.settle(500)
+        Host.startProgram(app, steps, 500)
     }
 
     private fun views(view: View): List<View> =
@@ -174,8 +171,7 @@ class LoginTest {
 
     @Test
     fun tokenRefreshFromTheMenuShowsDataUpdated() {
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
         val before = Settings.accessToken
         welcome()
         steps.perform("tap Меню")
@@ -188,8 +184,7 @@ class LoginTest {
 
     @Test
     fun logoutClearsTheAccountAndShowsTheWelcomeScreen() {
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
         steps.launch(Intent(app, SettingsActivity::class.java))
         steps.settle(500)
         steps.perform("tap Выйти из аккаунта")

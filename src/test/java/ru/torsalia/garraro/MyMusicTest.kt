@@ -17,7 +17,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.config.ObjectRegistry
-import app.config.Settings
 import app.ui3.MenuFragment
 import app.viewmodel.AudioListViewModel
 import app.viewmodel.AudioViewModel
@@ -57,8 +56,7 @@ class MyMusicTest {
         AudioDevice.install()
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
         wakeComposeDispatcher()
     }
 

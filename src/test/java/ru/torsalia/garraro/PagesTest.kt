@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.config.Settings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import androidx.media3.session.MediaController
 import ru.torsalia.garraro.service.PlaybackService
-import server.StubServers
 
 /** The Pages tab (friends, communities, countries), a community's page and its podcasts, from the program's start. */
 // The default sandbox, as the other tests that start the stand-in servers have: one listener per JVM.
@@ -30,15 +28,11 @@ class PagesTest {
     @Before
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Host.startServers()
-        Host.startPlaybackService(app)
-        Host.connectNetwork(app)
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.start(app)
+        Host.signIn(1)
         // A phone's screen, tall enough for the friends list.
         RuntimeEnvironment.setQualifiers("w360dp-h800dp")
-        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        steps.settle()
+        Host.startProgram(app, steps)
     }
 
     @After

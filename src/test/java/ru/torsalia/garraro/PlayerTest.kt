@@ -64,8 +64,7 @@ class PlayerTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
     }
 
     /** Lets the program run for [millis]: its main looper and clock, and the player's threads. */

@@ -9,7 +9,6 @@ import androidx.media3.session.MediaController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.config.Settings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,14 +35,9 @@ class PlaylistsTest {
 
     @Before
     fun start() {
-        Host.startServers()
-        Host.startPlaybackService(app)
-        Host.connectNetwork(app)
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
-        steps = UserSteps()
-        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        steps.settle()
+        Host.start(app)
+        Host.signIn(1)
+        steps = Host.startProgram(app)
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.config.Settings
 import app.ui3.AudioListFragment
 import audio.AudioItem
 import kotlin.coroutines.ContinuationInterceptor
@@ -38,13 +37,9 @@ class SearchTest {
     fun start() {
         restartComposeDispatcher()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Host.startServers()
-        Host.startPlaybackService(app)
-        Host.connectNetwork(app)
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
-        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        steps.settle(500)
+        Host.start(app)
+        Host.signIn(1)
+        Host.startProgram(app, steps, 500)
     }
 
     /**

@@ -46,8 +46,7 @@ class SettingsTest {
         Host.startServers()
         Host.connectNetwork(app)
         Settings.prefs.edit().clear().commit()
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
         Settings.saveValue(StubServers.store.data.getJSONObject("config").toString(), "updates_config")
         AdRequests.asked.clear()
     }

@@ -2,14 +2,12 @@ package ru.torsalia.garraro
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.config.Settings
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.StubServers
 
 /**
  * Starts the program under Robolectric, as README says: `mvn -q test -Dtest=StartProgram [-Daccount=ID]`.
@@ -33,13 +31,8 @@ class StartProgram {
         Host.installPlayServices(app)
         JobWork.runAtOnce(app)
         DeviceMedia.installFromData(app)
-        System.getProperty("account")?.toInt()?.let {
-            Settings.userId = it
-            Settings.accessToken = StubServers.store.issueToken(it)
-        }
-        val steps = UserSteps()
-        steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        steps.settle()
+        System.getProperty("account")?.toInt()?.let { Host.signIn(it) }
+        val steps = Host.startProgram(app)
         steps.show(File("target/screen.png"))
         System.getProperty("steps")?.let { steps.run(it) }
     }

@@ -38,8 +38,7 @@ class StoryTest {
         Host.startPlaybackService(app)
         Host.connectNetwork(app)
         Settings.prefs.edit().clear().commit()
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
         Settings.saveValue(StubServers.store.data.getJSONObject("config").toString(), "updates_config")
         // Compose's UI dispatcher is one per process; a test that ended with work queued leaves it waiting.
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher

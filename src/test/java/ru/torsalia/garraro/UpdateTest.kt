@@ -48,8 +48,7 @@ class UpdateTest {
 
     private fun startSignedIn(data: File?) {
         StubServers.start(data)
-        Settings.userId = 1
-        Settings.accessToken = StubServers.store.issueToken(1)
+        Host.signIn(1)
         steps.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
