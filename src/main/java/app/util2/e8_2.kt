@@ -253,7 +253,7 @@ private fun HomeAudioRow(audio: AudioEntity, onClick: () -> Unit, onMenuClick: (
         supportingContent = { Text(audio.artist, maxLines = 1, overflow = TextOverflow.Ellipsis) },
         leadingContent = {
             AsyncImage(
-                model = audio.thumb?.small,
+                model = audio.cover(0),
                 contentDescription = null,
                 modifier = Modifier.size(40.dp).clip(RoundedCornerShape(15)),
             )

@@ -239,11 +239,13 @@ class UserSteps {
         error("Nothing to swipe: $direction")
     }
 
-    /** The program stops (its screens close, the player service ends) and starts again, with what it stored. */
+    /** The program stops (its screens close, the player service ends) and starts again (the Application's onCreate runs again, as in a new process), with what it stored. */
     private fun restart() {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
         val app = ApplicationProvider.getApplicationContext<Application>()
         Host.stopPlaybackService()
+        kh.t_2.k = null
+        (app as AppContext).onCreate()
         Host.startPlaybackService(app)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
