@@ -1,7 +1,6 @@
 package app.util2
 
 import android.app.Activity
-import android.content.Intent
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -61,10 +60,10 @@ import coil.compose.AsyncImage
 import j1.runComposable
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.R
-import ru.torsalia.garraro.SettingsActivity
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ru.torsalia.garraro.formatSeconds
 import ui.compose.widgets.IconButton
+import ui.playlist.ContextAction
 
 /**
  * The home tab's content (TaggedInvokeLambda case 28): the signed-in user's audios with search,
@@ -173,7 +172,7 @@ fun AudioLibraryScreen(audios: pq.j_2, playback: AudioViewModel, home: pq.t1_2?,
                             })
                             DropdownMenuItem(text = { Text(stringResource(R.string.item_settings)) }, onClick = {
                                 menuOpen = false
-                                context.startActivity(Intent(context, SettingsActivity::class.java))
+                                ContextAction(context, 3).invoke()
                             })
                         }
                     },
