@@ -8,6 +8,9 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.media3.session.MediaSessionService
@@ -88,5 +91,20 @@ object Host {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** The Compose roots in [view] and its children. */
+    fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    /**
+     * Takes the screen's compositions down and lets their pending work run, so that Compose's main-thread
+     * dispatcher (one per process) has nothing left scheduled when the next test starts; the image loader goes with them.
+     */
+    fun closeScreens(app: Application, steps: UserSteps) {
+        steps.activity.setContentView(View(app))
+        steps.settle(300)
+        kh.t_2.k = null
     }
 }

@@ -8,8 +8,6 @@ import android.view.Choreographer
 import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.media3.session.MediaController
@@ -86,11 +84,7 @@ class MyMusicTest {
     private fun texts(): List<String> = steps.windows().flatMap { ScreenReader.texts(it) }
 
     /** Lays the Compose content out, as a frame does, so what arrived since the last one reaches the semantics tree. */
-    private fun render() = steps.windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+    private fun render() = steps.windows().flatMap { Host.composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
 
     /** A user step, then the program runs on and draws. */
     private fun step(step: String) {

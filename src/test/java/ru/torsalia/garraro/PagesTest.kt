@@ -2,8 +2,6 @@ package ru.torsalia.garraro
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -45,11 +43,7 @@ class PagesTest {
     }
 
     /** Lays the Compose content out, so what arrived since the last frame reaches the semantics tree. */
-    private fun draw() = composeRoots(steps.activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+    private fun draw() = Host.composeRoots(steps.activity.window.decorView).forEach { it.measureAndLayoutForTest() }
 
     private fun texts(): List<String> {
         draw()

@@ -2,8 +2,6 @@ package ru.torsalia.garraro
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.os.bundleOf
 import androidx.media3.session.MediaController
 import androidx.navigation.fragment.NavHostFragment
@@ -40,16 +38,8 @@ class PlaylistsTest {
         steps = Host.startProgram(app)
     }
 
-    /**
-     * Takes the screen's compositions down and lets their pending work run, so that Compose's main-thread
-     * dispatcher (one per process) has nothing left scheduled when the next test starts.
-     */
     @After
-    fun close() {
-        steps.activity.setContentView(View(app))
-        steps.settle(300)
-        kh.t_2.k = null
-    }
+    fun close() = Host.closeScreens(app, steps)
 
     /** What the home tab's menu item does: the owner's playlists. */
     private fun openPlaylists(owner: Int) {
@@ -68,13 +58,9 @@ class PlaylistsTest {
 
     /** The texts of the screen and its dialogs, once the Compose content is laid out (new rows reach the semantics tree). */
     private fun texts(): List<String> = steps.windows().flatMap { window ->
-        composeRoots(window).forEach { it.measureAndLayoutForTest() }
+        Host.composeRoots(window).forEach { it.measureAndLayoutForTest() }
         ScreenReader.texts(window)
     }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
 
     /** Lets the program run until the screen shows [text] (the server's answers take a moment), at most 20 s. */
     private fun until(text: String) {

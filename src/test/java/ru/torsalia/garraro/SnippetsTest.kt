@@ -1,9 +1,6 @@
 package ru.torsalia.garraro
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.os.bundleOf
 import androidx.media3.session.MediaController
 import androidx.navigation.fragment.NavHostFragment
@@ -40,11 +37,7 @@ class SnippetsTest {
     }
 
     @After
-    fun close() {
-        steps.activity.setContentView(View(app))
-        steps.settle(300)
-        kh.t_2.k = null
-    }
+    fun close() = Host.closeScreens(app, steps)
 
     private fun openSnippets() {
         step("tap Меню")
@@ -59,13 +52,9 @@ class SnippetsTest {
     }
 
     private fun texts(): List<String> = steps.windows().flatMap { window ->
-        composeRoots(window).forEach { it.measureAndLayoutForTest() }
+        Host.composeRoots(window).forEach { it.measureAndLayoutForTest() }
         ScreenReader.texts(window)
     }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
 
     private fun until(text: String) {
         val end = System.currentTimeMillis() + 20_000

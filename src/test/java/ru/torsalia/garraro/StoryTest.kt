@@ -7,8 +7,6 @@ import android.view.Choreographer
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -56,13 +54,9 @@ class StoryTest {
 
     /** Lays the Compose content out, so what arrived since the last frame reaches the semantics tree. */
     private fun texts(): List<String> {
-        composeRoots(steps.activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        Host.composeRoots(steps.activity.window.decorView).forEach { it.measureAndLayoutForTest() }
         return steps.windows().flatMap { ScreenReader.texts(it) }
     }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
 
     /** Each step once its target shows (at most 45 s): "tap X" waits for X. */
     private fun run(vararg actions: String) = actions.forEach { action ->
