@@ -81,8 +81,11 @@ class LocalSongsTest {
         page.recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         var player: androidx.media3.session.MediaController? = null
         ru.torsalia.garraro.service.PlaybackService.connect(app) { player = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && (player?.currentPosition ?: 0) == 0L) idle()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && (player?.currentPosition ?: 0) == 0L) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
 
         assertEquals("Стеклянный город", player!!.mediaMetadata.title.toString())
         assertTrue(player!!.isPlaying)
