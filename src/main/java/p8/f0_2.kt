@@ -9,3 +9,6 @@ typealias f0_2 = NavHostController
 
 /** navigate(resId, args, navOptions) */
 fun NavHostController.l(resId: Int, args: Bundle?, navOptions: NavOptions?) = navigate(resId, args, navOptions)
+
+/** navigateUp */
+fun NavHostController.o() = navigateUp()

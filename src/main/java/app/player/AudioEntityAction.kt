@@ -14,14 +14,16 @@ import app.viewmodel.QueueViewModel
  * throw ClassCastException. Every kind outside 0–4 goes to AudioListViewModel.
  */
 class AudioEntityAction(private val kind: Int, private val receiver: Any) : Function1<Any?, Unit> {
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(kind, receiver)
+
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> (receiver as QueueViewModel).update(value as AudioEntity, false)
+            0 -> (receiver as QueueViewModel).add(value as AudioEntity)
             1 -> (receiver as ItemConsumer).accept(value as ConsumedItem)
-            2 -> (receiver as PlaylistViewModel).update(value as AudioEntity, false)
-            3 -> (receiver as AudioDetailViewModel2).update(value as AudioEntity, false)
-            4 -> (receiver as NavViewModel).update(value as AudioEntity, false)
-            else -> (receiver as AudioListViewModel).update(value as AudioEntity, false)
+            2 -> (receiver as PlaylistViewModel).add(value as AudioEntity)
+            3 -> (receiver as AudioDetailViewModel2).add(value as AudioEntity)
+            4 -> (receiver as NavViewModel).add(value as AudioEntity)
+            else -> (receiver as AudioListViewModel).add(value as AudioEntity)
         }
     }
 }

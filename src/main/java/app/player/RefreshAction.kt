@@ -1,7 +1,9 @@
 package app.player
 
+import p8.o
+
 class RefreshAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int)
-    : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+    : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any? {
         // Every kind calls o() on the same receiver type; kind only tells the bound references
         // apart.
