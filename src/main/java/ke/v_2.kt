@@ -7,8 +7,8 @@ import ru.torsalia.garraro.CatalogSectionScreen
 /**
  * The catalog section's screen in compiled form (view model, modifier, composer, changed), as
  * TaggedInvokeLambda case 25 and AudioCatalogContent call it. The tree's compiled screen
- * (ScreenHelper.AudioListScreen) stays out with its PlaylistScreenContent chain, so this hands on
- * to CatalogSectionScreen.
+ * (ScreenHelper.AudioListScreen) is built, but the PlaylistScreenContent it hands on to shows
+ * neither the section's title nor a labelled search, so this hands on to CatalogSectionScreen.
  */
 object v_2 {
     @JvmStatic

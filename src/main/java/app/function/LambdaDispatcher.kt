@@ -10,6 +10,8 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         // The search screen's delete: removes the stored query from the search history.
         18 -> AppContext.database.cacheDao().deleteSearchHistory(value as String)
+        // The catalog section's list (ScreenHelper.AudioListScreen) passes it where a screen offers no action.
+        27 -> Unit
         // AggregateException's message: each collected error by its own message.
         29 -> (value as Throwable).message
         else -> throw IllegalArgumentException("LambdaDispatcher kind $kind")
