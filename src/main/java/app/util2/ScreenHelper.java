@@ -75,7 +75,7 @@ public abstract class ScreenHelper {
             State loadState = UiStateKt.observeAsState(viewModel.loading, LoadState.IDLE, composer, 48);
             State titleState = j1.b_2.m(viewModel.getTitle(), composer);
             State shuffleState = j1.b_2.m(viewModel.getSortOrder(), composer);
-            State cacheSizeState = j1.b_2.m(viewModel.getShuffleSeed(), composer);
+            State cacheSizeState = j1.b_2.m(viewModel.getAudioCount(), composer);
 
             // Blocks with no key check, like this one, build their object only when the read value
             // equals j1.m_2.a, store it with updateRememberedValue and reuse it afterwards.

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 
@@ -23,4 +24,7 @@ class NavViewModel(val navUrl: String) : AudioViewModel() {
      */
     val titleState = MutableStateFlow("")
     val title = titleState
+
+    /** The number of the section's tracks; the list offers shuffle when there are any. */
+    val audioCount = queryState2.map { it.size.toLong() }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 }
