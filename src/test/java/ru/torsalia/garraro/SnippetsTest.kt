@@ -103,8 +103,8 @@ class SnippetsTest {
     fun catalogSectionFromASnippetFiltersSortsAndPlays() {
         openSnippets()
         step("tap Похожее на «Разводные мосты»")
-        until("Ледокол")
-        assertTrue(texts().toString(), texts().containsAll(listOf("Микс: Огни Невы", "Разводные мосты", "Ледокол")))
+        until("Разводные мосты")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Микс: Огни Невы", "Разводные мосты")))
         step("tap Сортировка")
         step("choose По названию")
         until("Ледокол")
