@@ -19,3 +19,9 @@ val ColorScheme.q: Long get() = onSurface.value.toLong()
 
 /** onSurfaceVariant */
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+
+/** secondary */
+val ColorScheme.f: Long get() = secondary.value.toLong()
+
+/** onSecondary */
+val ColorScheme.g: Long get() = onSecondary.value.toLong()

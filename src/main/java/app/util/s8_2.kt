@@ -14,3 +14,6 @@ val Typography.k: TextStyle get() = bodyMedium
 
 /** titleLarge */
 val Typography.g: TextStyle get() = titleLarge
+
+/** labelLarge */
+val Typography.m: TextStyle get() = labelLarge

@@ -1,6 +1,11 @@
 package app.util2
 
-import androidx.compose.foundation.layout.FillElement
+import app.dispatch.a
+import app.dispatch.b
+import app.util.*
+import j1.*
+import pq.f
+import pq.i
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import ru.torsalia.garraro.R
 
@@ -16,9 +21,9 @@ object Screens {
             val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val padding = 16f
             val clipped = fk.a_2.b(androidx.compose.foundation.layout.a_2.j(fullWidth, padding), p0.h_2.b(padding))
-            val localColorScheme = f1.p0_2.a
+            val localColorScheme = app.util.p0_2.a
             val background = androidx.compose.foundation.a_2.b(
-                    clipped, (composer.j(localColorScheme) as f1.o0_2).f, d2.n0_2.a)
+                    clipped, (composer.j(localColorScheme) as app.util.o0_2).f, d2.n0_2.a)
             val measurePolicy = i0.l.d(w1.c_2.b, false)
             val keyHash = composer.T
             // Folds the 64-bit key hash into an Int by xoring its halves.
@@ -40,10 +45,10 @@ object Screens {
                 w2.w_2.p(compoundKey, composer, compoundKey, keyHashSetter)
             }
             j1.b_2.z(v2.j_2.d, composer, materialized)
-            val textColor = (composer.j(localColorScheme) as f1.o0_2).g
-            val textStyle = (composer.j(f1.t8_2.a) as f1.s8_2).m
+            val textColor = (composer.j(localColorScheme) as app.util.o0_2).g
+            val textStyle = (composer.j(app.util.t8_2.a) as app.util.s8_2).m
             // dirty and 0xe forwards the text's change bits; 0x30 fills the modifier slot.
-            f1.e8_2.b(text, androidx.compose.foundation.layout.a_2.j(modifier, padding), textColor, 0L, null, 0L, null,
+            app.util.e8_2.b(text, androidx.compose.foundation.layout.a_2.j(modifier, padding), textColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, textStyle, composer, dirty and 0xe or 0x30, 0, 131064)
             composer.p(true)
         } else {
@@ -75,7 +80,7 @@ object Screens {
         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
             val isUpdating = wb_2.a(viewModel.i, composer)
             val error = wb_2.a(viewModel.f, composer)
-            f1.a7_2.a(androidx.compose.foundation.layout.c_2.c, null, (composer.j(f1.p0_2.a) as f1.o0_2).n, 0L,
+            app.util.a7_2.a(androidx.compose.foundation.layout.c_2.c, null, (composer.j(app.util.p0_2.a) as app.util.o0_2).n, 0L,
                     0.0f, 0.0f,
                     r1.d_2.e(-1966633559, aq.d_2(subtitle, onBackPressed, isUpdating, error, 9), composer),
                     composer, 12582918, 122)
@@ -117,7 +122,7 @@ object Screens {
         // Any nonzero changed forces composition, since there are no parameters to compare.
         if (composer.N(changed and 1, changed != 0)) {
             val alignment = w1.c_2.f
-            val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillModifier: w1.r_2 = androidx.compose.foundation.layout.c_2.c
             val measurePolicy = i0.l.d(alignment, false)
             val keyHash = composer.T
             val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()

@@ -26,4 +26,8 @@ object a_2 {
     /** padding(paddingValues) */
     @JvmStatic
     fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** padding(all) in dp */
+    @JvmStatic
+    fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }
