@@ -1,8 +1,9 @@
 package ui.playlist
 
 import app.ui.playlist.PlaylistHeader
-import app.auth.ActionCallbacks
-import compose.ActionButton
+import app.auth.NavigationAction as ActionCallbacks
+import app.auth.ActionButton
+import j1.*
 import p8.f0_2
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 

@@ -3,11 +3,13 @@ package ui.playlist
 import api.ApiError
 import lambdas.ComposableLambdas
 import layout.Insets
+import layout.top
 import material.TopBarScrollBehavior
 import modifiers.EmptyModifier
 import modifiers.UiModifier
 import navigation.NavHandle
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
+import runtime.*
 import runtime.GroupComposer
 import runtime.MutableValueState
 import sheet.SheetState
@@ -93,10 +95,10 @@ class PlaylistScreen(
             }
             val content = ComposableLambdas.remember(
                 -1271375769,
-                PlaylistContent(
-                    isLoading, menuItems, extras, name, isPublic, isEditable, onOpen, onRename, onShare,
-                    isOwner, subtitle, modifier, scrollBehavior, playlist, audios, selectionMode,
-                    navController, canEdit, onRetry, ownerId, selectedState, searchState,
+                PullToRefreshContent(
+                    isLoading, menuItems!!, extras!!, name, isPublic, isEditable, onOpen as () -> Unit, onRename as (Any?) -> Unit, onShare as (Any?) -> Unit,
+                    isOwner, subtitle, modifier!!, scrollBehavior!!, playlist, audios, selectionMode,
+                    navController!!, canEdit, onRetry as () -> Unit, ownerId, selectedState!!, searchState!!,
                 ),
                 composer,
             )

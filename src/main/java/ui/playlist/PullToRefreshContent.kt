@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.b_2
 import app.ui.wrappers.AudioList
 import app.text.arrays.ListCallbacks
 import app.util.g6_2
+import app.util.e
 import app.util.r1_2
 import i0.q_2
+import j1.*
 import j1.n1_2
 import j1.u0_2
 import j1.z0_2
@@ -81,7 +83,7 @@ class PullToRefreshContent(
             val title = this.title
             // Arguments are matched by position: entries becomes audios, isLoaded becomes
             // showHeader, onDelete becomes onPlaylistClick and title becomes subtitle.
-            val header: r1.c_2 = r1.d_2.e(
+            val header = r1.d_2.e(
                 125193351,
                 AudioListContent2(playlist, entries, isLoaded, sortOrder, canEdit, onDelete, title, totalCount),
                 composer

@@ -1,0 +1,4 @@
+package modifiers
+
+/** Compose's Modifier. */
+typealias UiModifier = androidx.compose.ui.Modifier

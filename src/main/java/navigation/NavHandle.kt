@@ -1,0 +1,4 @@
+package navigation
+
+/** navigation's NavHostController. */
+typealias NavHandle = androidx.navigation.NavHostController
