@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.playlist
 
 import actions.TopBarActions
@@ -13,6 +15,7 @@ import modifiers.EmptyModifier
 import modifiers.Modifiers
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
+import runtime.*
 import runtime.GroupComposer
 import runtime.Sentinels
 import runtime.Updaters
@@ -51,7 +54,7 @@ class AudioListContent(
             val title = this.title
             if (title != null) {
                 val measurePolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                val keyHash = composer.compoundKeyHash
+                val keyHash = composer.compositeKeyHashCode
                 // Folds the 64-bit key hash into 32 bits by xoring the high half into the low
                 // half. For example, 0x0000000100000002 becomes 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()

@@ -1,0 +1,4 @@
+package material
+
+/** Material3's TopAppBarScrollBehavior. */
+typealias TopBarScrollBehavior = androidx.compose.material3.TopAppBarScrollBehavior

@@ -1,0 +1,9 @@
+package modifiers
+
+import androidx.compose.ui.Alignment
+
+/** Alignment's companion, by the fields the compiled code reads. */
+object Alignments {
+    @JvmField
+    val topStart: Alignment = Alignment.TopStart
+}
