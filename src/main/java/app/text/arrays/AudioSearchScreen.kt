@@ -22,6 +22,7 @@ import pager.PagerStateBase
 import platform.KeyHashHelper
 import ru.torsalia.garraro.R
 import runtime.ComposeOps
+import runtime.*
 import runtime.ComposerCore
 import runtime.ComposerSentinels
 import runtime.MutableValueState

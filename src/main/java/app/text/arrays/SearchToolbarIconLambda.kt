@@ -5,6 +5,7 @@ import components.StateLambda
 import fn.Func0
 import fn.Func3
 import ru.torsalia.garraro.R
+import runtime.*
 import runtime.ComposerCore
 import runtime.ComposerSentinels
 import runtime.MutableValueState

@@ -1,0 +1,4 @@
+package coroutines
+
+/** kotlinx.coroutines' CoroutineScope. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

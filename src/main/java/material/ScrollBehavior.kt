@@ -1,0 +1,4 @@
+package material
+
+/** Material3's TopAppBarScrollBehavior. */
+typealias ScrollBehavior = androidx.compose.material3.TopAppBarScrollBehavior

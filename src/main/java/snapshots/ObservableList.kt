@@ -1,0 +1,4 @@
+package snapshots
+
+/** Compose's SnapshotStateList. */
+typealias ObservableList = androidx.compose.runtime.snapshots.SnapshotStateList<*>
