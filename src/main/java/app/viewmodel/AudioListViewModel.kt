@@ -1,11 +1,15 @@
 package app.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.config.Settings
 import app.util2.AppServices
+import helpers.AudioHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.AppContext
@@ -55,6 +59,46 @@ class AudioListViewModel(val ownerId: Int) : AudioViewModel() {
     fun remove(audio: AudioEntity) {
         audios.value = audios.value.filterNot { it.id == audio.id && it.ownerId == audio.ownerId }
     }
+
+    /*
+     * The audio page's names (ui.playlist.PlaylistScreen) for the members above and AudioViewModel's.
+     */
+
+    val userAudios get() = uiState
+
+    val loadState get() = loading
+
+    val audioQuery get() = query
+
+    val audioCount = audios.map { it.size.toLong() }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
+
+    /** The pages fetched beyond the first by the running load; [load] fetches the list in one call, so it stays 0. */
+    val audioFetchRecursionCount = MutableStateFlow(0)
+
+    val selectedAudioIds: List<Int> get() = selection
+
+    /** The list's events as the audio page takes them; the artists card goes to the audio picked last. */
+    val snackbarEvents = events.mapNotNull { if (it is ShowArtistsCard) AudioListEvent.ShowArtistsCard else it as? AudioListEvent }
+
+    fun loadAudios() = load(true)
+
+    fun performPlayAction(audio: AudioEntity, audios: List<AudioEntity>) = play(audios, audio)
+
+    /** Adds the audio; unless [force], first sends [AudioListEvent.ShowDuplicates] when the user has tracks like it. */
+    fun add(audio: AudioEntity, force: Boolean) {
+        viewModelScope.launch(dispatcher) {
+            val found = if (force) null else AudioHelper.findDuplicates(audio)
+            if (found.isNullOrEmpty()) add(audio) else mutableEvents.emit(AudioListEvent.ShowDuplicates(found))
+        }
+    }
+
+    fun download(audios: List<AudioEntity>) = persistAudioUris(audios)
+
+    fun saveToCache(audios: List<AudioEntity>) = downloadAudios(audios)
+
+    fun openAs(context: Context, audio: AudioEntity) = openAsFile(context, audio)
+
+    fun edit(context: Context, audio: AudioEntity) = editTrack(context, audio)
 
     private companion object {
         /** The most audios audio.get returns at once. */

@@ -108,6 +108,15 @@ public final class PlaylistsViewModel extends BaseViewModel {
         reload();
     }
 
+    /** The audio page's names for [load] and [playlists]. */
+    public final void loadPlaylists() {
+        load();
+    }
+
+    public final ReadOnlyStateFlow<List<PlaylistEntity>> getPlaylistsList() {
+        return playlists;
+    }
+
     public final void changeSearchText(String text) {
         query.setValue(text);
     }

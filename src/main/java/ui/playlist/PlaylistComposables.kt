@@ -1,3 +1,5 @@
+@file:JvmName("PlaylistComposables")
+
 package ui.playlist
 
 import androidx.compose.foundation.layout.Box
@@ -22,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import app.config.Settings
-import app.navigation.LocalNav
+import app.ui.nav.LocalNavController as LocalNav
 import app.navigation.navigateToArtist
 import app.navigation.navigateToArtistAudios
 import app.navigation.navigateToLyrics
@@ -30,15 +32,15 @@ import app.navigation.navigateToPlaylist
 import app.navigation.navigateToPlaylists
 import app.navigation.navigateToSimilar
 import app.ui.common.TitleAndSubtitle
-import app.ui.common.observeAsNullableState
-import app.ui.common.observeAsState
+import app.ui.state.observeAsState as observeAsNullableState
+import app.ui.state.observeAsState
 import app.ui.dialogs.ShowConfirmDialog
 import app.ui.dialogs.ShowDeletePlaylistDialog
 import app.ui.dialogs.ShowDuplicatesDialog
 import app.ui.dialogs.ShowInfoDialog
 import app.ui.playlists.PlaylistSection
 import app.ui.selection.SelectionModeEffect
-import app.ui.wrappers.AudioActionsMenu
+import app.ui.wrappers.AudioInfoDialog as AudioActionsMenu
 import app.ui.wrappers.AudioActionsMenuEntry
 import app.util.openAppSettings
 import app.viewmodel.AudioListEvent
@@ -46,7 +48,7 @@ import app.viewmodel.AudioListViewModel
 import app.viewmodel.LoadState
 import app.viewmodel.PlaylistsViewModel
 import com.google.android.gms.internal.play_billing.h_2
-import app.util.o8_2
+import androidx.compose.material3.TopAppBarDefaults
 import kotlinx.coroutines.flow.Flow
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
@@ -54,7 +56,7 @@ import ru.torsalia.garraro.data.db.entity.PlaylistEntity
 
 @Composable
 fun showAudioMenu(
-    entity: AudioEntity?,
+    entity: AudioEntity,
     navController: NavController,
     onDismissRequest: () -> Unit
 ) {
@@ -131,7 +133,7 @@ fun PlaylistScreen(
         onRefresh = onRefresh,
         isFollowed = false,
         loadError = if (loadError == null && playlistsError == null) null
-            else AggregateException(listOfNotNull(loadError, playlistsError)),
+            else AggregateException(ArrayList(listOfNotNull(loadError, playlistsError))),
         searchBarActive = searchBarActive,
         searchQuery = audioQuery,
         forcedLoadingCanInterrupt = recursionCount != 0,
@@ -252,7 +254,7 @@ fun PlaylistScreenContent(
 
     val snackbarHostState = remember { SnackbarHostState() }
 
-    val scrollBehavior = o8_2.a()
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
 
     // Selection mode stays on while at least one audio id is selected.
     SelectionModeEffect(selectedAudioIds.isNotEmpty())
@@ -291,7 +293,7 @@ fun PlaylistScreenContent(
 
     var showInfoDialog by remember { mutableStateOf(false) }
     if (showInfoDialog) {
-        ShowInfoDialog { showInfoDialog = false }
+        ShowInfoDialog(null) { showInfoDialog = false }
     }
 
     var showRemovePlaylistDialog by remember { mutableStateOf(false) }
@@ -328,7 +330,7 @@ fun PlaylistScreenContent(
                 { onAudioDeleteFromCache(audio) },
                 { onAudioDelete(audio) },
                 { showActionsMenu = false },
-                null
+                Modifier
             )
         }
     }
