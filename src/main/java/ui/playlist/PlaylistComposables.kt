@@ -38,7 +38,7 @@ import app.ui.dialogs.ShowConfirmDialog
 import app.ui.dialogs.ShowDeletePlaylistDialog
 import app.ui.dialogs.ShowDuplicatesDialog
 import app.ui.dialogs.ShowInfoDialog
-import app.ui.playlists.PlaylistSection
+import app.playlist.ui2.PlaylistComponents.playlistsSection as PlaylistSection
 import app.ui.selection.SelectionModeEffect
 import app.ui.wrappers.AudioInfoDialog as AudioActionsMenu
 import app.ui.wrappers.AudioActionsMenuEntry

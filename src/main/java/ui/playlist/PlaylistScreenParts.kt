@@ -1,57 +1,22 @@
 package ui.playlist
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarScrollBehavior
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import api.vk.util.ApiException
-import app.config.Settings
-import ru.torsalia.garraro.R
+import androidx.navigation.NavHostController
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
-import ru.torsalia.garraro.formatSeconds
-import ui.compose.widgets.IconButton
 
-/** The sort orders [PlaylistContent]'s sort button offers, as AudioViewModel.changeSortOrder takes them. */
-private val sortOrders = listOf(
-    1 to R.string.sort_by_title,
-    2 to R.string.sort_by_artist,
-    3 to R.string.sort_by_duration,
-    4 to R.string.sort_by_date,
-)
-
-/**
- * The audio page's top bar: the search field while search is open, the count of selected audios
- * with their actions (download, save to cache, delete) while some are selected, else the title
- * with the search button.
- */
+/** The audio page's top bar: the first commit's compiled [AudioListContent], given the same values in their order. */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlaylistTopBar(
@@ -71,37 +36,18 @@ fun PlaylistTopBar(
     onAudioDelete: (AudioEntity) -> Unit,
     onSearchBarOpen: () -> Unit
 ) {
-    if (searchBarActive) {
-        IconButton.SearchBarContent(searchQuery, stringResource(R.string.item_search), onTextChanged, onClosed = onSearchBarClosed)
-        return
-    }
-    val selected = audios.filter { it.id in selectedAudioIds }
-    IconButton.TopAppBar(
-        title = when {
-            selected.isNotEmpty() -> selected.size.toString()
-            ownerId == Settings.getVkAccountId() -> stringResource(R.string.item_my_music)
-            else -> ""
-        },
-        onClosed = onBackPressed,
-        actions = {
-            if (selected.isEmpty()) {
-                IconButton.IconButton(R.drawable.ic_search, onClick = onSearchBarOpen)
-            } else {
-                IconButton.IconButton(R.drawable.ic_vec_download) { onAudioDownload(selected) }
-                IconButton.IconButton(R.drawable.ic_saved) { onAudioSaveToCache(selected) }
-                IconButton.IconButton(R.drawable.ic_vec_trash_delete) { selected.forEach(onAudioDelete) }
-            }
-        },
-        scrollBehavior = scrollBehavior,
-        showNavigationIcon = showBackButton,
-    )
+    AudioListContent(
+        accessKey, searchBarActive, searchQuery, { onTextChanged(it as String) }, onSearchBarClosed, onBackPressed,
+        scrollBehavior, showBackButton, selectedAudioIds as MutableList<Number>, ownerId,
+        { onAudioDownload(it as List<AudioEntity>) }, audios, { onAudioSaveToCache(it as List<AudioEntity>) },
+        { onAudioDelete(it as AudioEntity) }, onSearchBarOpen
+    ).invoke(currentComposer, 0)
 }
 
 /**
- * The audio page's list under its top bar, pulled down to refresh: the playlist's follow row when
- * one is given, the owner's playlists, shuffle and sort, then one row per audio (a tap plays it,
- * the trailing button opens its actions through [onAudioMenu]). A closed-access error (201) shows
- * [LockedAccessPlaceholder] instead.
+ * The audio page's list: the first commit's compiled [PlaylistScreen], given the same values in their order. Its row
+ * menu stores the picked audio in one state and then opens the menu through the other, which hands the audio on to
+ * [onAudioMenu].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -133,60 +79,18 @@ fun PlaylistContent(
     ownerId: Int?,
     onAudioMenu: (AudioEntity) -> Unit
 ) {
-    var sortMenu by remember { mutableStateOf(false) }
-    val errors = (loadError as? AggregateException)?.messages.orEmpty()
-    PullToRefreshBox(
-        isRefreshing,
-        onRefresh,
-        modifier.padding(padding).nestedScroll(scrollBehavior.nestedScrollConnection),
-        state = refreshState
-    ) {
-        if (errors.any { (it as? ApiException)?.code == 201 }) {
-            LockedAccessPlaceholder()
-            return@PullToRefreshBox
-        }
-        LazyColumn(Modifier.fillMaxSize()) {
-            if (showLoading) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
-            if (playlist != null) item {
-                ListItem(
-                    headlineContent = { Text(playlist.title) },
-                    trailingContent = {
-                        TextButton(onToggleFollow) { Text(stringResource(if (isFollowed) R.string.unfollow else R.string.follow)) }
-                    }
-                )
-            }
-            if (showPlaylists && !playlists.isNullOrEmpty()) item {
-                ItemList(playlists, stringResource(R.string.item_playlists), navController, ownerId ?: 0)
-            }
-            if (!searchBarActive) item {
-                Row {
-                    TextButton(onShuffleClick, enabled = canShuffle) { Text(stringResource(R.string.action_shuffle)) }
-                    Box {
-                        TextButton({ sortMenu = true }) { Text(stringResource(R.string.action_sort)) }
-                        DropdownMenu(sortMenu, { sortMenu = false }) {
-                            sortOrders.forEach { (order, label) ->
-                                DropdownMenuItem({ Text(stringResource(label)) }, { sortMenu = false; onSortClick(order) })
-                            }
-                        }
-                    }
-                }
-            }
-            if (audios.isEmpty() && loadError != null) item { Text(loadError.message.orEmpty(), Modifier.padding(16.dp)) }
-            items(audios) { audio ->
-                ListItem(
-                    headlineContent = { Text(audio.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                    supportingContent = { Text(audio.artist, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                    trailingContent = {
-                        Row {
-                            Text(formatSeconds(audio.duration))
-                            IconButton.IconButton(R.drawable.ic_more_vert) { onAudioMenu(audio) }
-                        }
-                    },
-                    modifier = Modifier.clickable { onItemClick(audio) },
-                    tonalElevation = if (audio.id in selectedAudioIds) 4.dp else 0.dp
-                )
-                HorizontalDivider()
-            }
-        }
+    val picked = remember { mutableStateOf<Any?>(null) }
+    val menu = object : MutableState<Any?> {
+        override var value: Any?
+            get() = false
+            set(open) { if (open == true) onAudioMenu(picked.value as AudioEntity) }
+        override fun component1() = value
+        override fun component2(): (Any?) -> Unit = { value = it }
     }
+    PlaylistScreen(
+        loadError, accessKey, isRefreshing, onRefresh, refreshState, showLoading, audios, selectedAudioIds, searchQuery,
+        forcedLoadingCanInterrupt, canShuffle, onShuffleClick, { onSortClick(it as Int) }, { onItemClick(it as AudioEntity) },
+        searchBarActive, modifier, scrollBehavior, playlist, playlists, showPlaylists, navController as NavHostController,
+        isFollowed, onToggleFollow, ownerId, picked, menu
+    ).invoke(padding, currentComposer, 0)
 }
