@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
@@ -21,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import j1.composableAs
@@ -76,8 +78,12 @@ fun AudioList(
 private fun SortBar(canShuffle: Boolean, onShuffle: () -> Unit, onSort: (Any?) -> Unit) {
     var sortMenu by remember { mutableStateOf(false) }
     Row {
-        if (canShuffle) IconButton.IconButton(R.drawable.ic_vec_vk_shuffle_on) { onShuffle() }
-        IconButton.IconButton(R.drawable.ic_vec_sort) { sortMenu = true }
+        if (canShuffle) androidx.compose.material3.IconButton(onShuffle) {
+            Icon(painterResource(R.drawable.ic_vec_vk_shuffle_on), stringResource(R.string.action_shuffle))
+        }
+        androidx.compose.material3.IconButton({ sortMenu = true }) {
+            Icon(painterResource(R.drawable.ic_vec_sort), stringResource(R.string.action_sort))
+        }
         DropdownMenu(expanded = sortMenu, onDismissRequest = { sortMenu = false }) {
             sortOrders.forEach { (order, label) ->
                 DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = {
