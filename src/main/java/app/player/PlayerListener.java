@@ -1,47 +1,46 @@
 package app.player;
 
-import app.task.Player;
+import androidx.media3.common.Player;
 
-import runtime.ListState;
+import androidx.compose.runtime.MutableIntState;
 
-import pager.BindingHolder;
+import androidx.compose.foundation.pager.PagerState;
 
-import scope.CoroutineBuilders;
-import scope.CoroutineScope;
+import pk.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import media.player.AudioAttributes;
-import media.player.Commands;
-import media.player.DeviceInfo;
-import media.player.PlaybackError;
-import media.player.PlaybackParameters;
-import media.player.PlayerEventListener;
-import media.player.PlayerEventSet;
-import media.player.PlayerHandle;
-import media.player.PositionInfo;
-import media.player.SongInfo;
-import media.player.SongInfoHolder;
-import media.player.StreamMetadata;
-import media.player.Timeline;
-import media.player.TrackSelectionParameters;
-import media.player.Tracks;
-import media.player.VideoSize;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player.Commands;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import media.text.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Player listener that reacts only to media item transitions. Every other callback is ignored.
  */
-public final class PlayerListener implements PlayerEventListener {
-    public final BindingHolder controller;
+public final class PlayerListener implements Listener {
+    public final PagerState controller;
 
     public final Player player;
-    public final ListState queue;
+    public final MutableIntState queue;
 
     public final CoroutineScope scope;
 
-    public PlayerListener(Player player, CoroutineScope coroutineScope, ListState listState, BindingHolder bindingHolder) {
+    public PlayerListener(Player player, CoroutineScope coroutineScope, MutableIntState listState, PagerState bindingHolder) {
         this.player = player;
         this.scope = coroutineScope;
         this.queue = listState;
@@ -77,7 +76,7 @@ public final class PlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onEvents(PlayerHandle playerHandle, PlayerEventSet events) {
+    public final void onEvents(Player playerHandle, Events events) {
     }
 
     @Override
@@ -101,18 +100,18 @@ public final class PlayerListener implements PlayerEventListener {
      * position.
      */
     @Override
-    public final void onMediaItemTransition(SongInfoHolder songInfoHolder, int reason) {
+    public final void onMediaItemTransition(MediaItem songInfoHolder, int reason) {
         this.queue.setIntValue(this.player.getCurrentMediaItemIndex());
         // Runs in scope, so the work stops when that scope is cancelled.
-        CoroutineBuilders.launch(this.scope, null, null, new SuspendAction(this.controller, this.queue, null, 0), 3);
+        a0_2.y(this.scope, null, null, new SuspendAction(this.controller, this.queue, null, 0), 3);
     }
 
     @Override
-    public final void onMediaMetadataChanged(SongInfo songInfo) {
+    public final void onMediaMetadataChanged(MediaMetadata songInfo) {
     }
 
     @Override
-    public final void onMetadata(StreamMetadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
@@ -132,11 +131,11 @@ public final class PlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -144,7 +143,7 @@ public final class PlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(SongInfo songInfo) {
+    public final void onPlaylistMetadataChanged(MediaMetadata songInfo) {
     }
 
     @Override

@@ -1,34 +1,31 @@
 package app.player;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import media.AudioAttributes;
-import media.DeviceInfo;
-import media.Metadata;
-import media.PlaybackException;
-import media.PlaybackParameters;
-import media.PlayerCommands;
-import media.PlayerEvents;
-import media.PlayerListener;
-import media.PlayerSource;
-import media.PositionInfo;
-import media.SongInfo;
-import media.SongInfoHolder;
-import media.Timeline;
-import media.TrackSelectionParameters;
-import media.Tracks;
-import media.VideoSize;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import text.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Listener that mirrors the player's current media item into a MutableState. Of all the callbacks,
  * only onMediaItemTransition changes anything. Every other override is an empty switch, so those
  * events are dropped for every kind.
  */
-public final class PlayerListener2 implements PlayerListener {
+public final class PlayerListener2 implements Player.Listener {
     public final int kind;
     public final MutableState currentMediaItem;
 
@@ -74,9 +71,9 @@ public final class PlayerListener2 implements PlayerListener {
 
     private final void handlePlayWhenReadyChange(int reason, boolean playWhenReady) {}
 
-    private final void handlePlaylistMetadata(SongInfo metadata) {}
+    private final void handlePlaylistMetadata(MediaMetadata metadata) {}
 
-    private final void handlePlaylistMetadataChange(SongInfo metadata) {}
+    private final void handlePlaylistMetadataChange(MediaMetadata metadata) {}
 
     private final void handlePositionDiscontinuity(int reason) {}
 
@@ -110,11 +107,11 @@ public final class PlayerListener2 implements PlayerListener {
 
     private final void handleSeekForwardIncrementChange(long increment) {}
 
-    private final void handleAvailableCommands(PlayerCommands availableCommands) {}
+    private final void handleAvailableCommands(Player.Commands availableCommands) {}
 
     private final void handleShuffleMode(boolean shuffleModeEnabled) {}
 
-    private final void handleAvailableCommandsChange(PlayerCommands availableCommands) {}
+    private final void handleAvailableCommandsChange(Player.Commands availableCommands) {}
 
     private final void handleShuffleModeChange(boolean shuffleModeEnabled) {}
 
@@ -150,11 +147,11 @@ public final class PlayerListener2 implements PlayerListener {
 
     private final void handleTrackSelectionChange(TrackSelectionParameters parameters) {}
 
-    private final void handleEvents(PlayerSource player, PlayerEvents events) {}
+    private final void handleEvents(Player player, Player.Events events) {}
 
     private final void handleTracks(Tracks tracks) {}
 
-    private final void handleEventsChange(PlayerSource player, PlayerEvents events) {}
+    private final void handleEventsChange(Player player, Player.Events events) {}
 
     private final void handleTracksChange(Tracks tracks) {}
 
@@ -182,9 +179,9 @@ public final class PlayerListener2 implements PlayerListener {
 
     private final void handleMaxSeekChange(long maxSeek) {}
 
-    private final void handleMediaMetadata(SongInfo metadata) {}
+    private final void handleMediaMetadata(MediaMetadata metadata) {}
 
-    private final void handleMediaMetadataChange(SongInfo metadata) {}
+    private final void handleMediaMetadataChange(MediaMetadata metadata) {}
 
     /**
      * Audio attribute changes are ignored whatever the kind.
@@ -210,7 +207,7 @@ public final class PlayerListener2 implements PlayerListener {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands availableCommands) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
         switch (this.kind) {
             case 0:
                 break;
@@ -264,7 +261,7 @@ public final class PlayerListener2 implements PlayerListener {
      * reacts to the player.
      */
     @Override
-    public final void onEvents(PlayerSource player, PlayerEvents events) {
+    public final void onEvents(Player player, Player.Events events) {
         switch (this.kind) {
             case 0:
                 break;
@@ -319,7 +316,7 @@ public final class PlayerListener2 implements PlayerListener {
      * item.
      */
     @Override
-    public final void onMediaItemTransition(SongInfoHolder mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         switch (this.kind) {
             case 0:
                 // Kind 0 and the default branch store the same value, so listeners built with
@@ -333,7 +330,7 @@ public final class PlayerListener2 implements PlayerListener {
     }
 
     @Override
-    public final void onMediaMetadataChanged(SongInfo mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         switch (this.kind) {
             case 0:
                 break;
@@ -430,7 +427,7 @@ public final class PlayerListener2 implements PlayerListener {
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(SongInfo mediaMetadata) {
+    public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
         switch (this.kind) {
             case 0:
                 break;

@@ -3,6 +3,7 @@ package app.player
 import app.dispatch.MediaControllerAddon
 import j1.e1_2
 import app.task.z_2
+import app.ui.lambdas.k
 import m0.a0_2
 import m0.c_2
 import pk.y_2
@@ -14,7 +15,7 @@ class SleepTimerEffect(
     val liveData: e1_2,
     state: c_2,
 ) : (Any?) -> Any? {
-    val state: a0_2 = state
+    val state: c_2 = state
 
     /**
      * The listener passed to k is the same instance handed to MediaControllerAddon, together with

@@ -1,17 +1,22 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.player
 
 import app.ui3.ResultCollector
+import j1.i
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A two-argument suspend block whose kind picks the body: 0 calls m0.a0_2.g on scrollState with
+ * A two-argument suspend block whose kind picks the body: 0 scrolls the pager scrollState to
  * the index from listState, and any other value collects a flow into a ResultCollector.
  */
 class SuspendAction(
-    val scrollState: m0.a0_2,
+    val scrollState: m0.c_2,
     val listState: j1.e1_2,
     completion: Continuation<Any?>?,
     val kind: Int
@@ -40,12 +45,12 @@ class SuspendAction(
         when (l) {
             // Each call builds a fresh instance through create and starts it at label 0, so one
             // invoke never shares label state with another.
-            0 -> return (create(y, c) as SuspendAction).invokeSuspend(Unit)
-            else -> return (create(y, c) as SuspendAction).invokeSuspend(Unit)
+            0 -> return (create(y, c) as SuspendAction).invokeSuspend(Result.success(Unit))
+            else -> return (create(y, c) as SuspendAction).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -56,7 +61,7 @@ class SuspendAction(
                         // Label is set before the suspending call so that a later resume enters
                         // branch 1 instead of running the call again.
                         label = 1
-                        if (m0.a0_2.g(scrollState, idx, this) === suspended) return suspended
+                        if (suspend { scrollState.scrollToPage(idx) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         return Unit
                     }
                     1 -> {
@@ -71,12 +76,12 @@ class SuspendAction(
                 when (label) {
                     0 -> {
                         ke.oa_2.c(o)
-                        val flow = j1.b_2.A(PlayerIndexAction(scrollState, 6))
+                        val flow = androidx.compose.runtime.snapshotFlow { scrollState.currentPage }
                         val collector = ResultCollector(6, listState)
                         // As in kind 0, the label moves before the collect call so that resumption
                         // only finishes the block.
                         label = 1
-                        if (flow.c(collector, this) === suspended) return suspended
+                        if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         return Unit
                     }
                     1 -> {

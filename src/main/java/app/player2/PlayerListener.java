@@ -1,44 +1,43 @@
 package app.player2;
 
-import app.task.CommandResult;
-import app.task.CustomCommand;
+import androidx.media3.session.SessionResult;
+import androidx.media3.session.SessionCommand;
 import app.task.NotificationCoordinator;
 import app.task.NotificationState;
-import app.task.PlaybackServiceHolder;
-import app.task.PlaybackSession;
-import app.task.Player;
+import androidx.media3.session.MediaSessionService;
+import androidx.media3.session.MediaSession;
+import androidx.media3.common.Player;
 import app.task.UiStatus;
 
-import app.util2.FutureUtils;
+import com.google.common.util.concurrent.Futures;
 
 import audiocache.AudioCacheHelper;
 
-import futures.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import media.AudioAttributes;
-import media.Commands;
-import media.DeviceInfo;
-import media.Metadata;
-import media.PlaybackError;
-import media.PlaybackHolder;
-import media.PlaybackListener;
-import media.PlaybackParameters;
-import media.PlayerCore;
-import media.PlayerEvents;
-import media.PositionInfo;
-import media.SongInfo;
-import media.SongInfoHolder;
-import media.Timeline;
-import media.Tracks;
-import media.VideoSize;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player.Commands;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import model.AudioItem;
+import audio.AudioItem;
 
 import ru.torsalia.garraro.data.db.entity.AudioEntity;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import subtitle.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
 
@@ -47,7 +46,7 @@ import java.util.List;
  * Compose states, and kind 1 keeps a session's notification current. The three Object fields hold
  * different types per kind, so every cast below is valid only for the matching kind.
  */
-public final class PlayerListener implements PlaybackListener, UiStatus {
+public final class PlayerListener implements Listener, UiStatus {
    public final int kind;
    public final Object target;
    public final Object source;
@@ -70,13 +69,13 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    private final void handleSeekForwardIncrement(long value) {
    }
 
-   private final void handleMediaItemTransition(SongInfoHolder mediaItem, int reason) {
+   private final void handleMediaItemTransition(MediaItem mediaItem, int reason) {
    }
 
-   private final void handleMediaMetadata(SongInfo metadata) {
+   private final void handleMediaMetadata(MediaMetadata metadata) {
    }
 
-   private final void handlePlaylistMetadata(SongInfo metadata) {
+   private final void handlePlaylistMetadata(MediaMetadata metadata) {
    }
 
    private final void handleMetadataEvent(Metadata metadata) {
@@ -103,16 +102,16 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    private final void handlePositionDiscontinuity(int value) {
    }
 
-   private final void handlePlayerError(PlaybackError error) {
+   private final void handlePlayerError(PlaybackException error) {
    }
 
-   private final void handlePlayerErrorCleared(PlaybackError error) {
+   private final void handlePlayerErrorCleared(PlaybackException error) {
    }
 
-   private final void handlePlayerErrorStatus(PlaybackError error) {
+   private final void handlePlayerErrorStatus(PlaybackException error) {
    }
 
-   private final void handlePlayerErrorReport(PlaybackError error) {
+   private final void handlePlayerErrorReport(PlaybackException error) {
    }
 
    private final void handlePlayWhenReady(int value, boolean flag) {
@@ -121,10 +120,10 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    private final void handlePlayerState(int value, boolean flag) {
    }
 
-   private final void handlePlaylistMetadataUpdate(SongInfo metadata) {
+   private final void handlePlaylistMetadataUpdate(MediaMetadata metadata) {
    }
 
-   private final void handleMediaMetadataUpdate(SongInfo metadata) {
+   private final void handleMediaMetadataUpdate(MediaMetadata metadata) {
    }
 
    private final void handleRepeatModeChange(int value) {
@@ -223,13 +222,13 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    private final void handleDeviceInfoChanged(DeviceInfo info) {
    }
 
-   private final void handleTrackSelection(PlaybackHolder parameters) {
+   private final void handleTrackSelection(TrackSelectionParameters parameters) {
    }
 
    private final void handleDeviceVolumeChange(int volume, boolean muted) {
    }
 
-   private final void handleTrackSelectionUpdate(PlaybackHolder parameters) {
+   private final void handleTrackSelectionUpdate(TrackSelectionParameters parameters) {
    }
 
    private final void handlePlaybackStateFlags(int value, boolean flag) {
@@ -238,7 +237,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    private final void handleTracks(Tracks tracks) {
    }
 
-   private final void handleEvents(PlayerCore player, PlayerEvents events) {
+   private final void handleEvents(Player player, Events events) {
    }
 
    private final void handleTracksChange(Tracks tracks) {
@@ -278,7 +277,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
     * kind 1: source is the coordinator, target the service holder, item the session. Note that
     * source and target swap roles compared with kind 0.
     */
-   public PlayerListener(NotificationCoordinator coordinator, PlaybackServiceHolder service, PlaybackSession session) {
+   public PlayerListener(NotificationCoordinator coordinator, MediaSessionService service, MediaSession session) {
       this.kind = 1;
       this.source = coordinator;
       this.target = service;
@@ -289,13 +288,13 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    public void onDisconnected() {
       // Assumes kind 1. The session is removed only while the service still reports it added, so a
       // repeated disconnect does not remove it twice. The notification is updated in both cases.
-      PlaybackServiceHolder service = (PlaybackServiceHolder)this.target;
-      PlaybackSession session = (PlaybackSession)this.item;
+      MediaSessionService service = (MediaSessionService)this.target;
+      MediaSession session = (MediaSession)this.item;
       if (service.isSessionAdded(session)) {
          service.removeSession(session);
       }
 
-      service.updateNotification(session, false);
+      service.onUpdateNotification(session, false);
    }
 
    /**
@@ -303,7 +302,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
     */
    @Override
    public void onSessionCommandsChanged() {
-      ((PlaybackServiceHolder)this.target).updateNotification((PlaybackSession)this.item, false);
+      ((MediaSessionService)this.target).onUpdateNotification((MediaSession)this.item, false);
    }
 
    @Override
@@ -311,20 +310,20 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    }
 
    @Override
-   public ResultFuture onSetLayout(Player controller, List layout) {
+   public ListenableFuture onSetLayout(Player controller, List layout) {
       // Layout requests are never applied. Every call answers -6, the same code returned for an
       // unhandled custom command.
-      return FutureUtils.immediateFuture(new CommandResult(-6));
+      return Futures.immediateFuture(new SessionResult(-6));
    }
 
    @Override
-   public ResultFuture onCustomCommand(CustomCommand command) {
+   public ListenableFuture onCustomCommand(SessionCommand command) {
       int resultCode;
       // Only the dismissal action is handled. The match is exact, and command.action must not be
       // null.
-      if (command.action.equals("androidx.media3.session.NOTIFICATION_DISMISSED_EVENT_KEY")) {
+      if (command.customAction.equals("androidx.media3.session.NOTIFICATION_DISMISSED_EVENT_KEY")) {
          NotificationCoordinator coordinator = (NotificationCoordinator)this.source;
-         PlaybackSession session = (PlaybackSession)this.item;
+         MediaSession session = (MediaSession)this.item;
          NotificationState state = (NotificationState)coordinator.sessionStates.get(session);
          // No state may be stored for this session yet. The command still reports 0, so it
          // succeeds even when nothing gets marked.
@@ -338,12 +337,12 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
          resultCode = -6;
       }
 
-      return FutureUtils.immediateFuture(new CommandResult(resultCode));
+      return Futures.immediateFuture(new SessionResult(resultCode));
    }
 
    @Override
    public void onLayoutChanged() {
-      ((PlaybackServiceHolder)this.target).updateNotification((PlaybackSession)this.item, false);
+      ((MediaSessionService)this.target).onUpdateNotification((MediaSession)this.item, false);
    }
 
    @Override
@@ -382,7 +381,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    }
 
    @Override
-   public final void onEvents(PlayerCore player, PlayerEvents events) {
+   public final void onEvents(Player player, Events events) {
       // kind 0 ignores batched events. For kind 1 the notification is refreshed once per batch
       // when any listed event type is present, however many of them arrived together.
       switch (this.kind) {
@@ -390,8 +389,8 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
             return;
          default:
             int[] eventTypes = new int[]{4, 5, 14, 0};
-            if (events.flags.containsAny(eventTypes)) {
-               ((PlaybackServiceHolder)this.target).updateNotification((PlaybackSession)this.item, false);
+            if (events.containsAny(eventTypes)) {
+               ((MediaSessionService)this.target).onUpdateNotification((MediaSession)this.item, false);
             }
       }
    }
@@ -417,7 +416,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    }
 
    @Override
-   public final void onMediaItemTransition(SongInfoHolder mediaItem, int reason) {
+   public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
       int kind = this.kind;
       // Only kind 0 tracks the current song. A null item and a song that is not an AudioEntity
       // both clear the state, so it always holds an AudioEntity or null.
@@ -427,7 +426,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
          AudioItem song;
          if (mediaItem != null) {
             AudioCacheHelper helper = AudioCacheHelper.INSTANCE;
-            song = AudioCacheHelper.getSongFromMediaItem(mediaItem);
+            song = helper.getSongFromMediaItem(mediaItem);
          } else {
             song = null;
          }
@@ -442,7 +441,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    }
 
    @Override
-   public final void onMediaMetadataChanged(SongInfo metadata) {
+   public final void onMediaMetadataChanged(MediaMetadata metadata) {
       int kind = this.kind;
    }
 
@@ -465,7 +464,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
             AudioCacheHelper helper = AudioCacheHelper.INSTANCE;
             // The current song is also overwritten with what the player reports now, so both
             // states are refreshed together on every play-when-ready change.
-            AudioItem song = AudioCacheHelper.getSongFromPlayer(player);
+            AudioItem song = helper.getSongFromPlayer(player);
             AudioEntity entity;
             if (song instanceof AudioEntity) {
                entity = (AudioEntity)song;
@@ -494,7 +493,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
             isPlaying.setValue(player.getPlaybackState() != 4 && player.getPlayWhenReady());
             MutableState currentSong = (MutableState)this.target;
             AudioCacheHelper helper = AudioCacheHelper.INSTANCE;
-            AudioItem song = AudioCacheHelper.getSongFromPlayer(player);
+            AudioItem song = helper.getSongFromPlayer(player);
             AudioEntity entity;
             if (song instanceof AudioEntity) {
                entity = (AudioEntity)song;
@@ -513,12 +512,12 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    }
 
    @Override
-   public final void onPlayerError(PlaybackError error) {
+   public final void onPlayerError(PlaybackException error) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onPlayerErrorChanged(PlaybackError error) {
+   public final void onPlayerErrorChanged(PlaybackException error) {
       int kind = this.kind;
    }
 
@@ -528,7 +527,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    }
 
    @Override
-   public final void onPlaylistMetadataChanged(SongInfo metadata) {
+   public final void onPlaylistMetadataChanged(MediaMetadata metadata) {
       int kind = this.kind;
    }
 
@@ -583,7 +582,7 @@ public final class PlayerListener implements PlaybackListener, UiStatus {
    }
 
    @Override
-   public final void onTrackSelectionParametersChanged(PlaybackHolder parameters) {
+   public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
       int kind = this.kind;
    }
 
