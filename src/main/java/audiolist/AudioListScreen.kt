@@ -49,7 +49,7 @@ import ru.torsalia.garraro.formatSeconds
 import ui.compose.widgets.IconButton
 
 /** The sort orders offered by the sort button, as AudioViewModel.toggleSelection takes them. */
-private val sortOrders = listOf(
+internal val sortOrders = listOf(
     1 to R.string.sort_by_title,
     2 to R.string.sort_by_artist,
     3 to R.string.sort_by_duration,

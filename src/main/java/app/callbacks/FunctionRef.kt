@@ -2,12 +2,15 @@ package app.callbacks
 
 import app.viewmodel.AudioViewModel
 import app.viewmodel.NavViewModel
+import app.viewmodel.RadioStationsViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.torsalia.garraro.data.db.entity.AudioEntity
+import ru.torsalia.garraro.data.db.entity.RadioStationEntity
 
 /**
  * A reference to a one-argument method of a list's view model (receiver.name, as Kotlin's function
- * references describe it); kind picks the method it calls (the catalog section's list actions).
+ * references describe it); kind picks the method it calls: 17 to 26 the catalog section's list actions,
+ * 28 RadioStationsViewModel.toggleFavorite.
  */
 @Suppress("UNCHECKED_CAST")
 class FunctionRef(
@@ -20,6 +23,7 @@ class FunctionRef(
     private val kind: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
+        if (kind == 28) return (receiver as RadioStationsViewModel).toggleFavorite(p1 as RadioStationEntity)
         val viewModel = receiver as NavViewModel
         when (kind) {
             17 -> viewModel.copyTitle(p1 as AudioEntity)

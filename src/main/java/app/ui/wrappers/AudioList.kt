@@ -25,19 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import audiolist.sortOrders
 import j1.composableAs
 import j1.runComposable
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ui.compose.widgets.IconButton
-
-/** The sort orders the list offers, as AudioListScreen numbers them. */
-private val sortOrders = listOf(
-    1 to R.string.sort_by_title,
-    2 to R.string.sort_by_artist,
-    3 to R.string.sort_by_duration,
-    4 to R.string.sort_by_date,
-)
 
 /**
  * An audio list (compiled form): the [header] item, a bar with shuffle (while [canShuffle]) and the
