@@ -1,11 +1,13 @@
 package app.playback
 
 import android.os.Bundle
+import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import app.config.ObjectRegistry
 import audio.AudioItem
+import audiocache.AudioCacheHelper
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.MainScope
@@ -52,5 +54,21 @@ class PlaybackSessionCallback(val service: PlaybackService) : MediaSession.Callb
         )
         MainScope().launch { restore() }
         return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+    }
+
+    /**
+     * A controller's added items come without their song: each gets it back from the songs registered with it,
+     * matched by media id, as the service's items for [CustomCommands.PLAY_SONGS] have it.
+     */
+    override fun onAddMediaItems(
+        mediaSession: MediaSession,
+        controller: MediaSession.ControllerInfo,
+        mediaItems: MutableList<MediaItem>
+    ): ListenableFuture<MutableList<MediaItem>> {
+        val songs = (ObjectRegistry.objects["songs"] as? List<*>).orEmpty().filterIsInstance<AudioItem>()
+        val items = mediaItems.map { item ->
+            songs.firstOrNull { it.id().toString() == item.mediaId }?.let { AudioCacheHelper.toMediaItem(it) } ?: item
+        }
+        return super.onAddMediaItems(mediaSession, controller, items.toMutableList())
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.config.ObjectRegistry
 import audiocache.AudioCacheHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,6 +20,8 @@ class DeleteAudioCoroutine(
     suspend fun run() {
         val controller = PlaybackService.awaitController(AppContext.instance)
         val item = AudioCacheHelper.toMediaItem(entity)
+        // The item reaches the session without its song, which goes through the registry as PLAY_SONGS' list does.
+        ObjectRegistry.register(listOf(entity), "songs")
         // The controller is used on the thread of its looper, the main one.
         withContext(Dispatchers.Main) {
             if (variant == 1) {

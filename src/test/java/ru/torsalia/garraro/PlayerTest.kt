@@ -181,6 +181,11 @@ class PlayerTest {
         run(500)
         assertEquals(audios.map { it.title }.sortedDescending()[0], player.mediaMetadata.title.toString())
         assertEquals(audios[3].title, player.getMediaItemAt(player.currentMediaItemIndex + 1).mediaMetadata.title.toString())
+        // Its turn comes: the service takes the added item's track and plays it.
+        player.seekToNext()
+        run(1000)
+        assertEquals(audios[3].title, player.mediaMetadata.title.toString())
+        assertTrue(player.isPlaying)
     }
 
     /** J14: the sleep timer stops playback and the service when it fires. */
