@@ -25,12 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import app.playlist.ui.DescribedIconButton
 import audiolist.sortOrders
 import j1.composableAs
 import j1.runComposable
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
-import ui.compose.widgets.IconButton
 
 /**
  * An audio list (compiled form): the [header] item, a bar with shuffle (while [canShuffle]) and the
@@ -55,7 +55,9 @@ fun AudioList(
                 ListItem(
                     headlineContent = { Text(audio.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                     supportingContent = { Text(audio.artist, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                    trailingContent = { IconButton.IconButton(R.drawable.ic_more_vert) { onMenu(index) } },
+                    trailingContent = {
+                        DescribedIconButton(R.drawable.ic_more_vert, stringResource(R.string.audio_actions) + ": " + audio.title) { onMenu(index) }
+                    },
                     colors = ListItemDefaults.colors(
                         containerColor = if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface,
                     ),
