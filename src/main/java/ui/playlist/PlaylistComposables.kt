@@ -46,6 +46,9 @@ import app.util.openAppSettings
 import app.viewmodel.AudioListEvent
 import app.viewmodel.AudioListViewModel
 import app.viewmodel.LoadState
+import app.viewmodel.NavigateBackEvent
+import app.viewmodel.ShowArtistsCard
+import app.viewmodel.Snackbar
 import app.viewmodel.PlaylistsViewModel
 import com.google.android.gms.internal.play_billing.h_2
 import androidx.compose.material3.TopAppBarDefaults
@@ -53,6 +56,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import ru.torsalia.garraro.data.db.entity.PlaylistEntity
+import ui.dialogs.MusicDirNotSetDialog
 
 @Composable
 fun showAudioMenu(
@@ -354,6 +358,10 @@ fun PlaylistScreenContent(
                 AudioListEvent.ShowArtistsCard -> showArtistsCard = true
                 AudioListEvent.ShowInfo -> showInfoDialog = true
                 AudioListEvent.ShowRemovePlaylist -> showRemovePlaylistDialog = true
+                // The audio view model's own events (the bitrate, a delete, the artist card, no download folder).
+                is Snackbar -> snackbarHostState.showSnackbar(event.message)
+                is ShowArtistsCard -> showArtistsCard = true
+                NavigateBackEvent -> MusicDirNotSetDialog(context).show()
             }
         }
     }
