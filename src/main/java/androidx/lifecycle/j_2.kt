@@ -3,16 +3,23 @@
 package androidx.lifecycle
 
 import android.app.Activity
+import android.text.format.Formatter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.config.RemoteConfig
 import app.core.UpdateInfo
 import app.ui3.ClickAction
 import app.util.AudioUtils
+import app.viewmodel.AudioViewModel
+import app.viewmodel.Snackbar
+import audiocache.AudioCacheHelper
 import dialog.AlertBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.R
+import ru.torsalia.garraro.data.db.entity.AudioEntity
 
 /**
  * A block run in a coroutine, as (scope, continuation); [kind] picks the body.
@@ -23,6 +30,9 @@ import ru.torsalia.garraro.R
  * newer than the installed one, the update dialog offers it (ClickAction kind 6: the page, or the
  * APK by DownloadManager; kind 7: the release's page). Kind 15: the config could not be had
  * ([second], the error); it is logged.
+ * Kind 11 (AudioViewModel.showAudioInfo, the lists' showBitrate): reads the bitrate of the audio
+ * ([source]) and tells it in kbit/s with the track's size in a [Snackbar] of the view model
+ * ([second]).
  */
 class j_2(
     val source: Any?,
@@ -36,8 +46,17 @@ class j_2(
         return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 
-    private fun run() {
+    /** Runs the block in the caller's coroutine ([scope] is not used). */
+    suspend fun invoke(scope: CoroutineScope) = run()
+
+    private suspend fun run() {
         when (kind) {
+            11 -> {
+                val audio = source as AudioEntity
+                val bitrate = AudioCacheHelper.getBitrate(audio)
+                val size = Formatter.formatFileSize(AppContext.instance, bitrate.toLong() * audio.duration / 8)
+                (second as AudioViewModel).mutableEvents.emit(Snackbar(AppContext.instance.getString(R.string.bitrate_per_sec, bitrate / 1000) + " | " + size))
+            }
             14 -> {
                 val activity = source as Activity
                 val config = second as RemoteConfig
@@ -63,3 +82,6 @@ class j_2(
         }
     }
 }
+
+/** The name AudioViewModel gives this merged block. */
+typealias CoroutineBlock = j_2

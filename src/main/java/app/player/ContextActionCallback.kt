@@ -23,7 +23,7 @@ class ContextActionCallback(val viewModel: BaseViewModel, val context: Context, 
             }
 
             else -> {
-                (viewModel as AudioViewModel).showAudioInfo(p1 as AudioEntity)
+                AudioViewModel.editTrack(context, p1 as AudioEntity)
             }
         }
         return Unit

@@ -15,12 +15,10 @@ import app.util.flow.StateHolder
 import app.util2.enqueueAudioDownload
 import app.util2.getFileExtension
 import app.util2.MiscUtils.startCacheDownload
-import audiocache.AudioCacheHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ru.torsalia.garraro.AppContext
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.data.db.entity.AudioEntity
@@ -208,14 +206,8 @@ open class AudioViewModel : BaseViewModel() {
     /** Sends [ShowArtistsCard] for the audio. */
     fun showArtistsCard(audio: AudioEntity) = refreshAudio(audio)
 
-    /** Reads the audio's bitrate (bit/s) and tells it in kbit/s with the track's size in a [Snackbar]. */
-    fun showBitrate(audio: AudioEntity) {
-        viewModelScope.launch {
-            val bitrate = withContext(dispatcher) { AudioCacheHelper.getBitrate(audio) }
-            val size = android.text.format.Formatter.formatFileSize(AppContext.instance, bitrate.toLong() * audio.duration / 8)
-            mutableEvents.emit(Snackbar(AppContext.instance.getString(R.string.bitrate_per_sec, bitrate / 1000) + " | " + size))
-        }
-    }
+    /** Reads the audio's bitrate and tells it with the track's size ([showAudioInfo]). */
+    fun showBitrate(audio: AudioEntity) = showAudioInfo(audio)
 
     /** Deletes the audio from the user's audios (audio.delete). */
     fun delete(audio: AudioEntity) = processAudio(audio)

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import ru.torsalia.garraro.service.PlaybackService
 import server.StubServers
 
@@ -24,6 +25,7 @@ import server.StubServers
  * the VK API stand-in's store.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(shadows = [MpegExtractor::class])
 class SnippetsTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -116,6 +118,20 @@ class SnippetsTest {
         assertFalse(texts().toString(), "Ледокол" in texts())
         step("tap Набережная")
         assertEquals("Набережная", player().mediaMetadata.title.toString())
+    }
+
+    @Test
+    fun catalogSectionsTrackMenuTellsTheBitrateAndEdits() {
+        openSnippets()
+        step("tap Похожее на «Пристань»")
+        step("tap Действия: Маяк")
+        step("tap Узнать битрейт")
+        until("кбит/с")
+        assertTrue(texts().toString(), texts().any { it.startsWith("128 кбит/с") })
+        step("tap Действия: Маяк")
+        step("tap Изменить")
+        assertTrue(steps.activity.toString(), steps.activity is EditTrackActivity)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Маяк", "Северный ветер")))
     }
 
     @Test
