@@ -401,8 +401,8 @@ class UserSteps {
             for (clickable in clickables) {
                 if (row != null && !inRow(clickable, row, root)) continue
                 out.add {
-                    check(SemanticsProperties.Disabled !in clickable.config) { "Disabled: $text" }
-                    clickable.config[SemanticsActions.OnClick].action!!.invoke()
+                    if (SemanticsProperties.Disabled in clickable.config) disabled(text)
+                    else clickable.config[SemanticsActions.OnClick].action!!.invoke()
                 }
             }
         }
@@ -430,7 +430,7 @@ class UserSteps {
         views(window).filter {
             ((it is TextView && matches(it.text, text, exact)) || matches(it.contentDescription, text, exact)) &&
                 (row == null || item(it)?.let { item -> views(item).any { v -> v is TextView && matches(v.text, row, false) } } == true)
-        }.map { found -> { tapView(found) } }
+        }.map { found -> { tapView(found, text) } }
 
     /** The list item (a child of a RecyclerView, ListView, ...) [view] is in. */
     private fun item(view: View): View? {
@@ -450,7 +450,7 @@ class UserSteps {
         view.performLongClick()
     }
 
-    private fun tapView(found: View): Boolean {
+    private fun tapView(found: View, text: String): Boolean {
         var view: View = found
         while (true) {
             val parent = view.parent
@@ -458,9 +458,15 @@ class UserSteps {
                 val position = parent.getPositionForView(view)
                 return parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
             }
-            if (view.isClickable) return view.performClick()
+            if (view.isClickable) return if (view.isEnabled) view.performClick() else disabled(text)
             view = parent as? View ?: return false
         }
+    }
+
+    /** A disabled control takes no tap: the step says so and clicks nothing, as a user's tap gets nothing. */
+    private fun disabled(text: String): Boolean {
+        println("  (disabled) $text: not tapped")
+        return false
     }
 
     private fun find(menu: Menu, title: String): MenuItem? {
