@@ -10,11 +10,13 @@ import android.net.NetworkCapabilities
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.media3.session.MediaSessionService
 import app.config.Settings
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +31,17 @@ import server.StubServers
  */
 object Host {
 
-    fun startServers() = StubServers.start()
+    /**
+     * The stand-in servers; and Compose's main-thread dispatcher (one per sandbox, kept from test to test), which a
+     * test that ended with work posted leaves waiting for posts that the sandbox's reset dropped: it may post again.
+     */
+    fun startServers() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        StubServers.start()
+    }
 
     /** The host most tests run on: the stand-in servers, the player service and the network. */
     fun start(app: Application) {

@@ -4,13 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.config.Settings
 import app.util2.AppServices
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +32,6 @@ class LoginTest {
 
     @Before
     fun start() {
-        // A test that ended while Compose's main dispatcher had work posted leaves it waiting (see SearchTest).
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
         Host.start(app)
         Host.installPlayServices(app)
         Settings.prefs.edit().clear().commit()

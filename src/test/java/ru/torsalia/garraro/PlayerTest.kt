@@ -136,8 +136,9 @@ class PlayerTest {
         start()
         val track = runBlocking { AppServices.audios.get(2, 100) }.map(AudioEntity::from).first()
         viewmodel.PlayerViewModel().toggleLike(track, false)
-        runUntil(5000) { StubServers.store.table("audios").any { it.optInt("owner_id") == 1 && it.optString("title") == track.title } }
-        assertTrue(StubServers.store.table("audios").any { it.optInt("owner_id") == 1 && it.optString("title") == track.title })
+        val added = { synchronized(StubServers.store) { StubServers.store.table("audios").any { it.optInt("owner_id") == 1 && it.optString("title") == track.title } } }
+        runUntil(5000, added)
+        assertTrue(added())
     }
 
     /** J4 error path: a track whose URL fails is skipped, with the error's toast. */

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -14,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui3.AudioListFragment
 import audio.AudioItem
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,22 +33,10 @@ class SearchTest {
 
     @Before
     fun start() {
-        restartComposeDispatcher()
         val app = ApplicationProvider.getApplicationContext<Application>()
         Host.start(app)
         Host.signIn(1)
         Host.startProgram(app, steps, 500)
-    }
-
-    /**
-     * A test of this sandbox that ended while Compose's main dispatcher had work posted leaves it waiting for posts
-     * that Robolectric dropped with the old main looper's queue: nothing recomposes any more. Let it post again.
-     */
-    private fun restartComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
     }
 
     @After
