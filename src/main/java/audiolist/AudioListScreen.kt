@@ -184,6 +184,8 @@ fun AudioListScreen(
                                 model = audio.thumb?.small,
                                 contentDescription = null,
                                 modifier = Modifier.size(40.dp).clip(RoundedCornerShape(15)),
+                                placeholder = painterResource(R.drawable.audio_placeholder),
+                                error = painterResource(R.drawable.audio_placeholder),
                             )
                         },
                         trailingContent = {

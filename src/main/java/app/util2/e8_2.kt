@@ -255,6 +255,8 @@ private fun HomeAudioRow(audio: AudioEntity, onClick: () -> Unit, onMenuClick: (
                 model = audio.cover(0),
                 contentDescription = null,
                 modifier = Modifier.size(40.dp).clip(RoundedCornerShape(15)),
+                placeholder = androidx.compose.ui.res.painterResource(R.drawable.audio_placeholder),
+                error = androidx.compose.ui.res.painterResource(R.drawable.audio_placeholder),
             )
         },
         trailingContent = {
