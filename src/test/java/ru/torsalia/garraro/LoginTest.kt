@@ -70,7 +70,8 @@ class LoginTest {
         steps.perform("type Телефон или почта=$login")
         steps.settle(300)
         steps.perform("tap Войти")
-        assertTrue(waitFor { texts().any { it.startsWith("Введите код") } })
+        // The code screen comes in over the login screen: the user types the code once the login field has gone.
+        assertTrue(waitFor { texts().any { it.startsWith("Введите код") } && "Телефон или почта" !in texts() })
     }
 
     @Test

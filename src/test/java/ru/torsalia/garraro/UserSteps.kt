@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
@@ -69,12 +70,13 @@ class UserSteps {
 
     private val stack = ArrayList<Running>()
 
+    /** Finished activities, paused, with the time on the program's clock when their close transition ends. */
+    private val closing = ArrayList<Pair<ActivityController<out Activity>, Long>>()
+
     val activity: Activity get() = stack.last().controller.get()
 
     fun launch(intent: Intent, requestCode: Int = -1) {
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
-        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) destroyAll()
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.lastOrNull()?.controller?.pause()
         val controller = Robolectric.buildActivity(type, intent).setup()
@@ -124,8 +126,20 @@ class UserSteps {
                 }
                 caller.restart().resume()
             }
-            running.controller.stop().destroy()
+            closing.add(running.controller to SystemClock.uptimeMillis() + CLOSE_TRANSITION)
         }
+        // As a device does, a finished activity is stopped and destroyed only once the screen under it has resumed,
+        // its close transition has ended and the main thread has gone idle: what it started goes on till then.
+        if (shadowOf(Looper.getMainLooper()).isIdle) {
+            closing.removeAll { (controller, end) -> (end <= SystemClock.uptimeMillis()).also { if (it) controller.stop().destroy() } }
+        }
+    }
+
+    /** The activities, running and closing, are stopped and destroyed. */
+    private fun destroyAll() {
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        closing.forEach { it.first.stop().destroy() }
+        closing.clear()
     }
 
     /** The program's last request to another app, which a `pick` step answers. */
@@ -241,7 +255,7 @@ class UserSteps {
 
     /** The program stops (its screens close, the player service ends) and starts again (the Application's onCreate runs again, as in a new process), with what it stored. */
     private fun restart() {
-        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        destroyAll()
         val app = ApplicationProvider.getApplicationContext<Application>()
         Host.stopPlaybackService()
         kh.t_2.k = null
@@ -291,7 +305,7 @@ class UserSteps {
     fun close() {
         for (running in stack) running.controller.get().setContentView(View(running.controller.get()))
         settle(300)
-        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        destroyAll()
     }
 
     private fun screenshot(file: File) {
@@ -580,5 +594,7 @@ class UserSteps {
         val SETTLE = System.getProperty("settle")?.toLong() ?: 1500L
         private const val MAX_SCROLLS = 20
         private const val MAX_TASKS_PER_FRAME = 1000
+        /** How long a finished activity's close transition runs (the framework's activity_close_exit, ms). */
+        private const val CLOSE_TRANSITION = 450L
     }
 }
