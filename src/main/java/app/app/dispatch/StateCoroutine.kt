@@ -317,10 +317,14 @@ class StateCoroutine(val stateId: Int, var resumeLabel: Int = 0, var payload: An
                             FileInputStream(file),
                             StandardCharsets.UTF_8
                         )
-                        val readToString = reader.readText()
-                        // Text that is not a JSON object throws here. Nothing in this method
-                        // catches it, so neither the emit nor the SUCCESS state is reached.
-                        val jsonObject = JSONObject(readToString)
+                        val readToString = reader.use { it.readText() }
+                        // Text that is not a JSON object throws here. That file is skipped, so
+                        // the rest of the scan, the emit and the SUCCESS state are still reached.
+                        val jsonObject = try {
+                            JSONObject(readToString)
+                        } catch (e: org.json.JSONException) {
+                            continue
+                        }
                         // The opt* getters return defaults for missing keys instead of throwing,
                         // so partial metadata still yields an entity.
                         val id = jsonObject.optInt("_id")
