@@ -244,7 +244,7 @@ internal fun VerificationScreen(
                 onCodeComplete = VerificationListLambda(authRepository, anonymousToken, login, login, sidState, 2) as (String) -> Unit,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
-            ActionButton { onBackPressed() }
+            ActionButton { (VerificationListLambda(authRepository, anonymousToken, login, login, sidState, 2) as (String) -> Unit)(code.joinToString("")) }
         }
     }
 }
