@@ -8,8 +8,8 @@ class DelayedAnimation(val base: VectorizedAnimation, val delay: Long) : Vectori
     /**
      * Before delay, the given vectors are returned directly without consulting base.
      */
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, initialVelocity: AnimationVector, targetValue: AnimationVector): AnimationVector { if (playTimeNanos < this.delay) { return initialValue } else { return base.getVelocityFromNanos(playTimeNanos - this.delay, initialValue, initialVelocity, targetValue) } }
-    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, initialVelocity: AnimationVector, targetValue: AnimationVector): AnimationVector { if (playTimeNanos < this.delay) { return targetValue } else { return base.getValueFromNanos(playTimeNanos - this.delay, initialValue, initialVelocity, targetValue) } }
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, initialVelocity: AnimationVector, targetValue: AnimationVector): AnimationVector { if (playTimeNanos < this.delay) { return initialVelocity } else { return base.getVelocityFromNanos(playTimeNanos - this.delay, initialValue, initialVelocity, targetValue) } }
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, initialVelocity: AnimationVector, targetValue: AnimationVector): AnimationVector { if (playTimeNanos < this.delay) { return initialValue } else { return base.getValueFromNanos(playTimeNanos - this.delay, initialValue, initialVelocity, targetValue) } }
     /**
      * Evaluated at the full duration, which is the base's own end time after subtracting delay.
      */
