@@ -150,8 +150,8 @@ class s1_2(
                             // a new bitmap is needed when none is cached, it is too small or its config differs
                             if (bitmap == null ||
                                 bitmapCanvas == null ||
-                                Float.fromBits((cacheScope.b.d() shr 32).toInt()) > bitmap.a.width ||
-                                Float.fromBits((cacheScope.b.d() and 0xFFFFFFFFL).toInt()) > bitmap.a.height ||
+                                (paintSize shr 32).toInt() > bitmap.a.width ||
+                                (paintSize and 0xFFFFFFFFL).toInt() > bitmap.a.height ||
                                 !configMatches
                             ) {
                                 bitmap = d2.n0_2.f(
