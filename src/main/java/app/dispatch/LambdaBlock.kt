@@ -148,7 +148,12 @@ class LambdaBlock(val caseIndex: Int, val target: Any?, val payload: Any?) : Val
                     val file = try {
                         context.contentResolver.openInputStream(uri)?.use { input ->
                             val copy = File.createTempFile("audio_", ".mp3", context.cacheDir)
-                            FileOutputStream(copy).use { output -> input.copyTo(output) }
+                            try {
+                                FileOutputStream(copy).use { output -> input.copyTo(output) }
+                            } catch (e: Exception) {
+                                copy.delete()
+                                throw e
+                            }
                             copy
                         }
                     } catch (e: Exception) {
