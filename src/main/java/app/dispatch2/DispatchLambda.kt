@@ -173,6 +173,7 @@ class DispatchLambda(val mode: Int, val transform: Any?) : Lambda<Any?>(1), Valu
                     transform.draw(t)
                     return Unit
                 } finally {
+                    f.restore()
                     HashUtil.restoreSize(drawContext, s)
                 }
             }
