@@ -4,7 +4,6 @@ import app.data.LayoutCoordinatesHolder;
 import app.data.LazyListScope;
 import app.data.LazyListSnapshot;
 
-import collections.CollectionJoiner;
 
 import functions.Function0;
 
@@ -36,12 +35,13 @@ public final class ListPositionLambda implements Function0 {
             case 1: {
                 LazyListScope state = this.$state;
                 LazyListSnapshot listState2 = state.snapshot();
-                LayoutCoordinatesHolder firstOrNull = (LayoutCoordinatesHolder) CollectionJoiner.firstOrNull((List) listState2.visibleItems);
+                List visible = (List) listState2.visibleItems;
+                LayoutCoordinatesHolder lastVisible = visible.isEmpty() ? null : (LayoutCoordinatesHolder) visible.get(visible.size() - 1);
                 // -1 means nothing is visible.
-                int firstVisibleItem = firstOrNull == null ? -1 : firstOrNull.value;
+                int lastVisibleItem = lastVisible == null ? -1 : lastVisible.value;
                 // The itemCount > 0 check matters. With zero items, itemCount - 1 is -1, which
                 // equals the empty sentinel and would report "at end".
-                return Boolean.valueOf(listState2.itemCount > 0 && firstVisibleItem == listState2.itemCount - 1);
+                return Boolean.valueOf(listState2.itemCount > 0 && lastVisibleItem == listState2.itemCount - 1);
             }
             case 2: {
                 LazyListScope state = this.$state;
