@@ -234,7 +234,7 @@ class Delegate(@JvmField val type: Int, @JvmField var target: Any?) :
             try {
                 navController.l(item.itemId, null, options)
                 val current = navController.f()
-                return current == null || !ke.s_2.b(item.itemId, current)
+                return current != null && ke.s_2.b(item.itemId, current)
             } catch (e: IllegalArgumentException) {
                 Log.i(
                     "NavigationUI",
@@ -246,8 +246,8 @@ class Delegate(@JvmField val type: Int, @JvmField var target: Any?) :
                     e
                 )
                 // An item whose destination cannot be reached from the current one is logged and
-                // still reported as handled.
-                return true
+                // reported as not handled.
+                return false
             }
         }
         // Without a listener on the navigation view, the selection is reported as not handled.
