@@ -53,8 +53,6 @@ class FriendsOrLayer : Function1<Any?, Any?> {
                 layerScope.scaleY = scale
                 // An offset of 0.5 gives a fade of 0.75.
                 val fade = lerp(0.5f, 1.0f, 1.0f - clamped)
-                layerScope.scaleX = fade
-                layerScope.scaleY = fade
                 layerScope.alpha = fade
                 return Unit
             }
