@@ -88,8 +88,10 @@ import androidx.work.WorkManager
 import audiolist.AudioListScreen
 import coil.compose.AsyncImage
 import device.DeviceAudio
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import locals.LocalNavController
 import locals.LocalPlayer
@@ -146,18 +148,18 @@ fun TrackActionsRow(
     val inspectionMode = LocalInspectionMode.current
     // This is read once when the row enters composition. It is not refreshed when the timer fires
     // on its own, so the icon can stay active until it is tapped.
-    val timerRunning = remember {
+    val timerRunning = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
         // Previews skip WorkManager and show the timer as off.
-        val running = if (inspectionMode) {
-            false
-        } else {
-            // Blocks until WorkManager answers whether the sleep timer is still pending
-            val workInfos = WorkManager.getInstance(AppContext.context)
-                .getWorkInfosByTag(SleepTimerWorker.TAG)
-                .get()
-            workInfos.any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING }
+        if (!inspectionMode) {
+            // Asks WorkManager off the main thread whether the sleep timer is still pending
+            val workInfos = withContext(Dispatchers.IO) {
+                WorkManager.getInstance(AppContext.context)
+                    .getWorkInfosByTag(SleepTimerWorker.TAG)
+                    .get()
+            }
+            timerRunning.value = workInfos.any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING }
         }
-        mutableStateOf(running)
     }
     val broadcastEnabled = remember {
         // Previews show broadcasting as on without reading settings.
@@ -305,12 +307,12 @@ fun SleepTimerProgress(
             )
             // Russian plural forms: 1 takes "минута", 2..4 take "минуты", and 5..20 take "минут",
             // which covers 11..14. Above 20 the last digit decides, so 21 → "минута", 23 →
-            // "минуты", 25 → "минут".
+            // "минуты", 25 → "минут", except that 111..114 take "минут".
             val unit = if (minutes == 1) {
                 "минута"
             } else if (minutes in 2..4) {
                 "минуты"
-            } else if (minutes in 5..20) {
+            } else if (minutes in 5..20 || minutes % 100 in 11..14) {
                 "минут"
             } else {
                 when (minutes % 10) {
