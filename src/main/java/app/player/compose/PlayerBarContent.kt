@@ -18,8 +18,8 @@ fun PlayerBarContent(item: MediaItem, onClick: () -> Unit, playerState: State<Pl
     val player = playerState.value
     TrackItem(
         info.artworkUri ?: Uri.EMPTY,
-        info.title.toString(),
-        info.artist.toString(),
+        info.title?.toString().orEmpty(),
+        info.artist?.toString().orEmpty(),
         player.playbackState != Player.STATE_ENDED && player.playWhenReady,
         playback.value.position.toInt(),
         playback.value.duration.toInt(),
