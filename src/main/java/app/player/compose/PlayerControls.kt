@@ -139,7 +139,7 @@ fun PlaybackProgress(
     val initialInfo = activePlayer.toPlaybackInfo()
     // Polls playback info once per second. The coroutine is cancelled when this leaves
     // composition.
-    val playback = produceState(initialInfo) {
+    val playback = produceState(initialInfo, activePlayer) {
         while (true) {
             value = activePlayer.toPlaybackInfo()
             delay(1000L)
