@@ -81,7 +81,7 @@ fun showPlaylistDialog(
 
     // Remembering the lambda hands LazyColumn the same content instance until one of the keys
     // changes.
-    val content: LazyListScope.() -> Unit = remember(items, itemStates, context, query, onItemMenuClick) {
+    val content: LazyListScope.() -> Unit = remember(items, itemStates, context, query, onItemMenuClick, onItemClick) {
         {
             this.items(items) { playlist ->
                 PlaylistComponents.playlistItem(
