@@ -116,7 +116,7 @@ fun playlistCard(
             playlistPhoto(photo, size)
         } else {
             // Thumbnails
-            thumbnailCollage(thumbs, size)
+            thumbnailCollage(thumbs.take(4), size)
         }
 
         Spacer(Modifier.size(8.dp))
@@ -153,7 +153,7 @@ fun playlistDetails(
         if (photo.isNotEmpty()) {
             playlistPhoto(photo)
         } else {
-            thumbnailCollage(thumbs)
+            thumbnailCollage(thumbs.take(4))
         }
         Spacer(Modifier.width(16.dp))
 
