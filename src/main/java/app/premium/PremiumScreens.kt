@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -113,11 +114,15 @@ fun AuthScreen(viewModel: EventViewModel, onBackPressed: () -> Unit) {
     // The initial value is an empty string, so no toast appears before the first event arrives.
     val eventResult = viewModel.eventsFlow.collectAsState("")
 
-    // This block runs on every recomposition, not once. While loading stays SUCCESS, onBackPressed
-    // is called again each time, and a non-empty event message is toasted again.
-    eventResult.value.also {
+    // These effects run only when their key changes, not on every recomposition. onBackPressed is
+    // called when loading becomes SUCCESS, and a non-empty event message is toasted when it arrives.
+    LaunchedEffect(loading) {
         if (loading == LoadState.SUCCESS) onBackPressed()
-        if (it.isNotEmpty()) Toast.makeText(AppContext.instance, it, Toast.LENGTH_SHORT).show()
+    }
+    LaunchedEffect(eventResult.value) {
+        eventResult.value.also {
+            if (it.isNotEmpty()) Toast.makeText(AppContext.instance, it, Toast.LENGTH_SHORT).show()
+        }
     }
 
     Surface(
