@@ -144,7 +144,7 @@ fun UserHeader(
         }
         Spacer(modifier = Modifier.width(16.dp))
         AnimatedVisibility(
-            visible = musicCount == -1,
+            visible = musicCount != -1,
             label = "audios_counts_visibly"
         ) {
             MusicCountBadge(count = musicCount)
@@ -199,7 +199,7 @@ fun ItemsList(
     ) {
         items(list) { item ->
             val user = item as UserEntity
-            UserHeader(user.photoMedium.orEmpty(), user.toString(), "@" + user.screenName, map[user.id.toString()] as? Int ?: 0, query) { onItemClick(user) }
+            UserHeader(user.photoMedium.orEmpty(), user.toString(), "@" + user.screenName, map[user.id.toString()] as? Int ?: -1, query) { onItemClick(user) }
         }
     }
 
