@@ -226,6 +226,24 @@ fun AudioListItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
+                        painterResource(android.R.drawable.ic_menu_share),
+                        contentDescription = "",
+                        tint = MaterialTheme.colorScheme.onSurfaceVariant
+                    )
+                    Spacer(modifier = Modifier.width(2.dp))
+                    Text(
+                        text = stringResource(R.string.item_share),
+                        color = MaterialTheme.colorScheme.onSurface,
+                        modifier = Modifier.clickable(onClick = onShareClick),
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                }
+
+                Row(
+                    modifier = Modifier.padding(vertical = 5.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(
                         painterResource(R.drawable.ic_vec_cloud_upload),
                         contentDescription = "",
                         tint = MaterialTheme.colorScheme.onSurfaceVariant
