@@ -354,7 +354,7 @@ class ActionLambda(@JvmField val caseIndex: Int, @JvmField val target: Any?) : (
                 result.onSuccess { fragment.showItems(it) }
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    Messages.showError(ru.torsalia.garraro.R(), error)
+                    Messages.showError(fragment, error)
                 }
                 // The indicator is cleared after success and after failure alike.
                 fragment.refreshLayout.isRefreshing = false
