@@ -1,6 +1,7 @@
 package app.ui.wrappers;
 
 import android.net.Uri;
+import android.view.View;
 
 import java.util.List;
 
