@@ -148,7 +148,12 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		// The controller arrives asynchronously. Until this callback runs, player stays null and
 		// the highlight sync does nothing.
 		PlaybackService.createController(requireContext()) { controller ->
+			if (this@AudioListFragment.view !== view) {
+				controller.I()
+				return@createController Unit
+			}
 			player = controller
+			controller.addListener(this@AudioListFragment)
 		}
 		// Registered with the view and unregistered in onDestroyView, so each view registers
 		// exactly once.
@@ -179,7 +184,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 			R.id.item_playlists -> {
 				// Falls back to the signed-in user's id when no owner_id argument was given.
-				val ownerId = requireArguments().getInt("owner_id", AppSettings.userId())
+				val ownerId = arguments?.getInt("owner_id", AppSettings.userId()) ?: AppSettings.userId()
 				val args = bundleOf("owner_id" to ownerId)
 				findNavController().navigate(R.id.fragment_playlists, args, null)
 			}
@@ -338,7 +343,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		// When cache spans change, only the playing row is redrawn, and only if something is
 		// playing (playingId > 0).
 		if ((adapter?.playingId ?: 0) > 0) {
-			adapter!!.notifyItemChanged(adapter!!.playingPosition)
+			adapter!!.notifyItemChanged(adapter!!.playingPosition + if (adapter!!.hasHeader) 1 else 0)
 		}
 	}
 
@@ -348,7 +353,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 	override fun e(cache: d6.v_2?, span: d6.w_2?) {
 		if ((adapter?.playingId ?: 0) > 0) {
-			adapter!!.notifyItemChanged(adapter!!.playingPosition)
+			adapter!!.notifyItemChanged(adapter!!.playingPosition + if (adapter!!.hasHeader) 1 else 0)
 		}
 	}
 
