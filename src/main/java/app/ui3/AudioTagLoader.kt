@@ -28,6 +28,10 @@ class AudioTagLoader(
                 .let { data -> controller.activity?.runOnUiThread(data) }
         } catch (e: Exception) {
             e.printStackTrace()
+            controller.activity?.runOnUiThread {
+                progressBar.hide()
+                dialog.dismiss()
+            }
         }
     }
 }
