@@ -66,7 +66,7 @@ class ClickAction(private val kind: Int,
                     // fall back to copy and delete when a plain rename is not possible
                     if (!it.renameTo(File(dest, it.name))) {
                         val inChannel = FileInputStream(it)
-                        val bytes = inChannel.readBytes()
+                        val bytes = inChannel.use { input -> input.readBytes() }
                         val outChannel = FileOutputStream(File(dest, it.name))
                         outChannel.buffered().use { output -> output.write(bytes) }
                         if (!it.delete()) throw IOException("Unable to delete file: $dest")
