@@ -19,8 +19,8 @@ class CreatePlaylistClickListener(
             // Kind 0 saves the playlist; any other kind opens track picking with request code 600.
             0 -> {
                 val selectedTracks = activity.selectedTracks
-                // Newly selected tracks are saved first; there is no return, so the next branch
-                // can also run.
+                // Newly selected tracks are saved first; the next branch still runs when audio ids
+                // are also chosen.
                 if (activity.onlyEdit && selectedTracks.isNotEmpty()) {
                     // In edit mode the playlist must already be set, or this throws.
                     val playlist = activity.playlist!!
@@ -29,6 +29,7 @@ class CreatePlaylistClickListener(
                         viewModel.dispatcher,
                         block = ResumeCoroutine(playlist, viewModel, selectedTracks, null, 4)
                     )
+                    if (activity.selectedAudioIds.isEmpty()) return
                 }
                 // Chosen audio ids add the adapter's items to the existing playlist, then return
                 // so no new playlist is created.
@@ -47,8 +48,8 @@ class CreatePlaylistClickListener(
                     )
                     return
                 }
-                // Reached outside edit mode, or in edit mode with no selected audio ids; builds a
-                // playlist from both inputs.
+                // Reached outside edit mode, or in edit mode with no selected tracks or audio ids;
+                // builds a playlist from both inputs.
                 val description = activity.binding.descriptionInput.text.toString()
                 val title = activity.binding.titleInput.text.toString()
                 val viewModel = activity.viewModel
