@@ -80,9 +80,9 @@ class LocalSongsFragment : AudioListFragment() {
 	}
 
 	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-		// Only code 100, which the delete path uses, triggers a reload here. A result of 0 means
-		// the permission was granted.
-		if (requestCode == 100) {
+		// Codes 0 and 1, which the load path uses, and code 100, which the delete path uses,
+		// trigger a reload here. A result of 0 means the permission was granted.
+		if (requestCode == 100 || requestCode == 0 || requestCode == 1) {
 			if (grantResults.isNotEmpty() && grantResults[0] == 0) {
 				reloadData()
 			}
@@ -121,16 +121,15 @@ class LocalSongsFragment : AudioListFragment() {
 
 	override fun reloadData() {
 		val sdk: Int = Build.VERSION.SDK_INT
-		// Android 13 and later need READ_MEDIA_AUDIO. Its request code 0 is not handled when the
-		// result arrives, so the refresh spinner is stopped here and no load starts.
+		// Android 13 and later need READ_MEDIA_AUDIO. Its request code 0 is handled when the
+		// result arrives, so the refresh spinner is stopped here and the load starts after a grant.
 		if (sdk >= 33 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_MEDIA_AUDIO") != 0) {
 			requestPermissions(arrayOf("android.permission.READ_MEDIA_AUDIO"), 0)
 			refreshLayout.setRefreshing(false)
 			return
 		}
-		// Only Android 9 and earlier run the legacy permission check. Versions 29–32 load without
-		// one.
-		if (sdk <= 28 && !AndroidUtils.checkPermission(this, 1)) {
+		// Android 12 and earlier run the legacy permission check.
+		if (sdk <= 32 && !AndroidUtils.checkPermission(this, 1)) {
 			return
 		}
 		val value: BaseViewModel = viewModel.value
@@ -172,7 +171,7 @@ class LocalSongsFragment : AudioListFragment() {
 					// sent without a type.
 					val mimeType: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 					val intent = Intent("android.intent.action.VIEW")
-					intent.setDataAndType(Uri.parse(audio.source()), mimeType)
+					intent.setDataAndType(Uri.fromFile(File(audio.source())), mimeType)
 					requireActivity().startActivity(Intent.createChooser(intent, getString(R.string.item_open_as)))
 				}
 			} else {
@@ -206,8 +205,8 @@ class LocalSongsFragment : AudioListFragment() {
 				// position 3 removes list index 2.
 				adapter!!.items.removeAt(position - (if (adapter!!.hasHeader) 1 else 0))
 				adapter!!.notifyItemRemoved(position)
-				// The parent folder is rescanned so the media store drops the deleted file.
-				val uri: Uri = Uri.fromFile(file.parentFile!!)
+				// The deleted file is rescanned so the media store drops it.
+				val uri: Uri = Uri.fromFile(file)
 				val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri)
 				AppContext.instance.sendBroadcast(intent)
 			} else {
