@@ -5,6 +5,7 @@ import app.db.audio.GenDao
 import app.db.audio.PlaylistAudioAction
 import app.util2.CursorUtils
 import api.vk.util.VkApiClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.torsalia.garraro.AppContext
@@ -36,6 +37,8 @@ class PlaylistSongsLoader(private val fragment: PlaylistSongsFragment) {
 
                 AppContext.database.userDao.insertAudios(entities)
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Load and save failures are shown to the user instead of being rethrown.
                 AudioUtils.showError(fragment.requireContext(), e)
@@ -43,9 +46,10 @@ class PlaylistSongsLoader(private val fragment: PlaylistSongsFragment) {
 
         } finally {
             // Skips the UI update once the fragment is no longer attached.
-            if (!fragment.isAttached()) return
-            fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.setCreatorName()
+            if (fragment.isAttached()) {
+                fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    fragment.setCreatorName()
+                }
             }
         }
     }
