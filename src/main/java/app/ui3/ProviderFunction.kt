@@ -152,7 +152,7 @@ class ProviderFunction(val kind: Int, val target: Any?) : Lambda<Any?>(0), () ->
 					fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
 				}
 				fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", SavedStateLambda(5, fragment))
-				val graphId: Int = fragment.graphId
+				val graphId: Int = if (graphState != null) fragment.graphId else 0
 				// A graph id from saved state wins over the one in the arguments. If neither is
 				// nonzero, no graph is set.
 				if (graphId != 0) {
