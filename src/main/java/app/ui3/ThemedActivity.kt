@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.Settings
 import app.ui.lambdas.ActionLambda
 import app.viewmodel.LoginViewModel
+import kotlinx.coroutines.Job
 import ru.torsalia.garraro.R
 import ru.torsalia.garraro.SettingsActivity
 
@@ -25,6 +26,8 @@ abstract class ThemedActivity: AppCompatActivity() {
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
+    private var refreshJob: Job? = null
+    private var loginObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // Any value other than "light" or "dark" follows the system setting.
         val themeMode = when (Settings.themeMode) {
@@ -52,14 +55,19 @@ abstract class ThemedActivity: AppCompatActivity() {
             R.id.item_refresh_token ->{
 
                // The refresh collector runs only while the activity is at least started.
-               lifecycleScope.launchWhenStarted {
-                   TokenRefresher(this@ThemedActivity).refresh()
+               if (refreshJob?.isActive != true) {
+                   refreshJob = lifecycleScope.launchWhenStarted {
+                       TokenRefresher(this@ThemedActivity).refresh()
+                   }
                }
                 viewModel.run {
-                    loginStatus.observe(
-                        this@ThemedActivity,
-                        ObserverDelegate(ActionLambda(16, this@ThemedActivity), 0)
-                    )
+                    if (!loginObserved) {
+                        loginObserved = true
+                        loginStatus.observe(
+                            this@ThemedActivity,
+                            ObserverDelegate(ActionLambda(16, this@ThemedActivity), 0)
+                        )
+                    }
                     // accessToken2 must be non-null here, or this menu click throws.
                     authorize(
                         Settings.accessToken2!!
