@@ -194,9 +194,9 @@ class StateCollector(
 		val visibleCount = listState.layoutInfo().visibleItems.size
 		val firstIndex = listState.scrollPosition.index.intValue()
 		val end = visibleCount + firstIndex
-		// Nothing loads when the visible window reaches the end of the list. With 100 users, first
-		// index 90 and 10 visible, end is 100, so the method returns.
-		if (end >= users.value.size) {
+		// Nothing loads when the visible window extends past the end of the list. With 100 users,
+		// first index 90 and 10 visible, end is 100, so the window is still loaded.
+		if (end > users.value.size) {
 			return
 		}
 
