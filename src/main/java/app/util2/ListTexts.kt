@@ -82,6 +82,7 @@ fun SimpleItems(name: Int, code: String, icon: Int, onClick: (Any?) -> Any?, com
             // An ImageView, so any drawable kind (the flags are shapes) can be shown.
             AndroidView(
                 factory = { context -> ImageView(context).apply { setImageResource(icon) } },
+                update = { view -> view.setImageResource(icon) },
                 modifier = Modifier.size(32.dp, 22.dp)
             )
             Spacer(Modifier.width(16.dp))
