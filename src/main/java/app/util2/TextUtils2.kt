@@ -83,7 +83,7 @@ fun mergeNodes(rootNode: TreeNode?, nodeIds: Array<String>?, nodesMap: Map<Strin
 fun highlightMatch(text: String, searchText: String): AnnotatedString {
 	if (searchText.isEmpty()) return AnnotatedString(text)
 
-	val normalizedText = text.lowercase().trim()
+	val normalizedText = text.lowercase()
 	val normalizedSearch = searchText.lowercase()
 	val startIndex = normalizedText.indexOf(normalizedSearch, ignoreCase = true)
 
@@ -110,7 +110,7 @@ fun createHighlightedText(text: String, searchText: String): AnnotatedString {
 	// split.
 	if (searchText.isEmpty()) return AnnotatedString(text)
 
-	val normalizedText = text.lowercase().trim()
+	val normalizedText = text.lowercase()
 	val normalizedSearch = searchText.lowercase()
 	val startIndex = normalizedText.indexOf(normalizedSearch, ignoreCase = true)
 	
