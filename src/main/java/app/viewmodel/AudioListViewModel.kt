@@ -44,8 +44,12 @@ class AudioListViewModel(val ownerId: Int) : AudioViewModel() {
                 audios.value = list
                 loaded = true
                 mutableLoading.postValue(LoadState.SUCCESS)
-                if (ownerId == Settings.userId && AppServices.audios.getCount(ownerId) > list.size) {
-                    mutableEvents.emit(MoreAudiosBlockedEvent)
+                try {
+                    if (ownerId == Settings.userId && AppServices.audios.getCount(ownerId) > list.size) {
+                        mutableEvents.emit(MoreAudiosBlockedEvent)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
