@@ -67,7 +67,8 @@ class HomeViewModel : BaseViewModel() {
 
     /** Uploads the picked MP3, named "Artist - Title.mp3". */
     fun upload(context: Context, uri: Uri) {
-        val parts = FileInfo.query(context, uri).name.replace(".mp3", "").split("-").map { it.trim() }
+        val name = FileInfo.query(context, uri).name.replace(".mp3", "")
+        val parts = name.split(if (" - " in name) " - " else "-", limit = 2).map { it.trim() }
         val artist = parts.getOrNull(0) ?: "Unknown Artist"
         val title = parts.getOrNull(1) ?: "Unknown Name"
         uploading.value = true
