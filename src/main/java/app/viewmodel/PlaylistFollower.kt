@@ -25,6 +25,8 @@ class PlaylistFollower(private val viewModel: PlaylistViewModel) {
                             viewModel.playlist.original!!.playlistId,
                             viewModel.playlist.original!!.accessKey
                     )
+                } else {
+                    throw e
                 }
             }
             // Reached after the first follow succeeds or after an ApiException from it has been
