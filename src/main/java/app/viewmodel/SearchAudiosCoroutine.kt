@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.util2.AppServices
 import ru.torsalia.garraro.data.db.entity.AudioEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Coroutine performing audio search. Results or errors are delivered back to the
@@ -24,6 +25,8 @@ class SearchAudiosCoroutine(
 
             val audios = results.map { AudioEntity.from(it) }
             mutableState.value = Result.success(audios)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             mutableState.value = Result.failure<List<AudioEntity>>(e)
         }
