@@ -28,7 +28,7 @@ class StoryPublishTask(
                 "mooza_pr_2.png"
             ).random()
             val assets = AppContext.instance.assets
-            val bytes = assets.open(no).readBytes()
+            val bytes = assets.open(no).use { it.readBytes() }
             VkApiClient.uploadStory((rewardStory).b, rewardStory.c, no, ByteArrayInputStream(bytes))
             // The confirmation is emitted by a separate mode-0 task launched on the main
             // dispatcher.
