@@ -64,14 +64,15 @@ class CacheManager(private val directory: File) {
         val cacheKey = song.cacheKey()
         val audioCacheFile = cacheFile(cacheKey, EXTENSION_AUDIO_CACHE)
 
-        // A non-empty audio file counts as done, so this returns without rewriting metadata or
-        // tags.
-        if (audioCacheFile.exists() && audioCacheFile.length() > 0) {
+        // A non-empty audio file is not downloaded again; with its meta file present too, the
+        // entry counts as done and this returns without rewriting metadata or tags.
+        val audioDone = audioCacheFile.exists() && audioCacheFile.length() > 0
+        if (audioDone && isCached(song)) {
             return
         }
 
         // MP3 and HLS sources both download into the same ".mp3" file.
-        when (song.audioFormat()) {
+        if (!audioDone) when (song.audioFormat()) {
             AudioEntity.AudioFormat.MP3 -> {
                 try {
                     AudioCacheHelper.downloadMp3(audioCacheFile, song.source())
