@@ -18,6 +18,7 @@ import io.TsWriter
 import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import java.io.IOException
+import java.net.URI
 import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
@@ -135,6 +136,9 @@ object AudioCacheHelper {
 
         var method = "NONE"
         var keyUri = ""
+        var keyIv: String? = null
+        var mediaSequence = 0L
+        val segmentIvs = mutableListOf<String?>()
         val segments = mutableListOf<HlsSegment>()
 
         // A key line applies to every later segment until the next #EXT-X-KEY replaces it.
@@ -148,14 +152,20 @@ object AudioCacheHelper {
                         }
                     }
                     method = attrs["METHOD"] ?: "NONE"
-                    keyUri = attrs["URI"]?.trim('"') ?: ""
+                    keyUri = attrs["URI"]?.trim('"')?.let { URI(url).resolve(it).toString() } ?: ""
+                    keyIv = attrs["IV"]
+                }
+
+                line.startsWith("#EXT-X-MEDIA-SEQUENCE") -> {
+                    mediaSequence = line.substringAfter(":").trim().toLong()
                 }
 
                 line.startsWith("#EXTINF") -> {
-                    // The segment URI is taken from the line right after #EXTINF and appended to
-                    // the playlist's directory.
+                    // The segment URI is taken from the line right after #EXTINF and resolved
+                    // against the playlist URL.
                     val segmentUri = lines[i + 1]
-                    segments += HlsSegment(method, keyUri, "$base/$segmentUri")
+                    segments += HlsSegment(method, keyUri, URI(url).resolve(segmentUri).toString())
+                    segmentIvs += keyIv
                 }
             }
         }
@@ -176,7 +186,7 @@ object AudioCacheHelper {
                     init(
                         Cipher.DECRYPT_MODE,
                         SecretKeySpec(key, "AES"),
-                        IvParameterSpec(ByteArray(16).apply { fill(0) })
+                        IvParameterSpec(hlsIv(segmentIvs[index], mediaSequence + index))
                     )
                 }
                 CipherInputStream(encrypted.inputStream(), cipher).readBytes()
@@ -204,12 +214,15 @@ object AudioCacheHelper {
             tempFiles.forEach { temp ->
                 val dataSource = FileDataSource(false)
                 dataSource.open(DataSpec(Uri.fromFile(temp)))
-                val input = DefaultExtractorInput(dataSource, 0, -1)
-                // -1 marks the end of this segment's input.
-                while (extractor.read(input, positionHolder) != -1) {
-                    // read until the end of the segment
+                try {
+                    val input = DefaultExtractorInput(dataSource, 0, -1)
+                    // -1 marks the end of this segment's input.
+                    while (extractor.read(input, positionHolder) != -1) {
+                        // read until the end of the segment
+                    }
+                } finally {
+                    dataSource.close()
                 }
-                dataSource.close()
             }
         }
 
@@ -231,6 +244,10 @@ object AudioCacheHelper {
         val request = Request.Builder().url(source).build()
         val call = AppContext.iTunesClient.newCall(request)
         val response = call.execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("HTTP ${response.code}")
+        }
         // With a null body the file is left untouched.
         response.body?.let { body ->
             body.byteStream().use { input ->
@@ -262,7 +279,7 @@ object AudioCacheHelper {
                     )
                 }
                 else -> {
-
+                    extractor.setDataSource(song.source())
                 }
             }
 
@@ -382,7 +399,8 @@ object AudioCacheHelper {
             val foundArtistNorm = normalizeTitle(foundAudio.artist)
             val artistScore = when {
                 artistNorm == foundArtistNorm -> 1.0f
-                artistNorm.contains(foundArtistNorm) || foundArtistNorm.contains(artistNorm) -> 0.8f
+                artistNorm.isNotEmpty() && foundArtistNorm.isNotEmpty() &&
+                        (artistNorm.contains(foundArtistNorm) || foundArtistNorm.contains(artistNorm)) -> 0.8f
                 else -> {
                     val dist = calculateLevenshteinDistance(artistNorm, foundArtistNorm)
                     1f - dist.toFloat() / maxOf(artistNorm.length, foundArtistNorm.length)
@@ -393,7 +411,8 @@ object AudioCacheHelper {
             val foundTitleNorm = normalizeTitle(foundAudio.title ?: "")
             val titleScore = when {
                 titleNorm == foundTitleNorm -> 1.0f
-                titleNorm.contains(foundTitleNorm) || foundTitleNorm.contains(titleNorm) -> 0.9f
+                titleNorm.isNotEmpty() && foundTitleNorm.isNotEmpty() &&
+                        (titleNorm.contains(foundTitleNorm) || foundTitleNorm.contains(titleNorm)) -> 0.9f
                 else -> {
                     // Для коротких названий берём расстояние Левенштейна, если оно достаточно близкое
                     val similarity = if (titleNorm.length < 20 || foundTitleNorm.length < 20) {
@@ -454,6 +473,14 @@ object AudioCacheHelper {
             .firstOrNull()?.first
     }
 
+    private fun hlsIv(iv: String?, sequence: Long): ByteArray {
+        if (iv != null) {
+            val hex = iv.removePrefix("0x").removePrefix("0X").padStart(32, '0')
+            return ByteArray(16) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+        }
+        return ByteArray(16).also { for (b in 0 until 8) it[15 - b] = (sequence ushr (8 * b)).toByte() }
+    }
+
     private fun <T> fetchBody(url: String, read: (ResponseBody) -> T): T {
         // An empty URL fails with IllegalStateException before any request is made.
         if (url.isEmpty()) error("Url is empty")
@@ -464,6 +491,7 @@ object AudioCacheHelper {
         // The response is closed after read returns, so the body must be fully consumed inside
         // read.
         return call.execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
             val body = response.body ?: throw IOException("Body is empty")
             read(body)
         }
