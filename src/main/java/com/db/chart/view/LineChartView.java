@@ -51,7 +51,7 @@ public class LineChartView extends ChartView {
         super(context, attrs);
         setOrientation(ChartView.Orientation.VERTICAL);
 
-        context.getTheme().obtainStyledAttributes(attrs, a3.a_2.a, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, a3.a_2.a, 0, 0).recycle();
 
         z = new a_2();
         // Half the side of each point's square hit region, read from a dimension resource.
