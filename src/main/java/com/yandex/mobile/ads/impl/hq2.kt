@@ -28,10 +28,18 @@ class hq2(
                 val dialog = b as DialogInterface
                 val tag = (c as AtomicReference<*>).get() as cn.f_2
                 val audioFile = (d as AtomicReference<*>).get() as AudioFile
-                AudioListFragment.saveTagField(dialog, R.id.tag_name, tag, FieldKey.TITLE)
-                AudioListFragment.saveTagField(dialog, R.id.tag_artist, tag, FieldKey.ARTIST)
-                AudioListFragment.saveTagField(dialog, R.id.tag_sub_title, tag, FieldKey.SUBTITLE)
-                audioFile.commit()
+                try {
+                    AudioListFragment.saveTagField(dialog, R.id.tag_name, tag, FieldKey.TITLE)
+                    AudioListFragment.saveTagField(dialog, R.id.tag_artist, tag, FieldKey.ARTIST)
+                    AudioListFragment.saveTagField(dialog, R.id.tag_sub_title, tag, FieldKey.SUBTITLE)
+                    audioFile.commit()
+                } catch (e: Exception) {
+                    val failActivity = fragment.activity ?: return
+                    failActivity.runOnUiThread {
+                        Toast.makeText(failActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                    }
+                    return
+                }
                 val activity = fragment.activity ?: return
                 activity.runOnUiThread {
                     Toast.makeText(activity, R.string.tags_changed, Toast.LENGTH_SHORT).show()
