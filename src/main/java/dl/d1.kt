@@ -7,6 +7,7 @@ import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
@@ -36,7 +37,8 @@ class d1(
 
     override fun getElementName(index: Int): String = names[index]
 
-    override fun getElementIndex(name: String): Int = names.indexOf(name)
+    override fun getElementIndex(name: String): Int =
+        names.indexOf(name).let { if (it < 0) CompositeDecoder.UNKNOWN_NAME else it }
 
     override fun getElementAnnotations(index: Int): List<Annotation> = emptyList()
 
