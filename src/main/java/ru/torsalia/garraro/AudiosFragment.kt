@@ -54,7 +54,7 @@ open class AudiosFragment : AudioListFragment() {
         val menu = popup.menu
         // Adding is hidden for the current user's own audios.
         if (ownerId == me) menu.findItem(R.id.item_add).isVisible = false
-        menu.findItem(R.id.item_edit).isVisible = true
+        menu.findItem(R.id.item_edit).isVisible = ownerId == me
         return popup
     }
 
