@@ -41,4 +41,10 @@ public class EditTrackActivity_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		saveView.setOnClickListener(null);
+		saveView = null;
+	}
 }
