@@ -113,8 +113,8 @@ public class LocalSongsFragment extends BaseSongsFragment {
 					// match the adapter's items.
 					adapter.items.remove(position);
 					adapter.a.f(position, 1);
-					// The broadcast carries the parent directory's URI, not the deleted file's.
-					Uri uri = Uri.fromFile(f.getParentFile());
+					// The broadcast carries the deleted file's URI.
+					Uri uri = Uri.fromFile(f);
 					Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri);
 					AppContext.context.sendBroadcast(intent);
 					break;
@@ -165,7 +165,7 @@ public class LocalSongsFragment extends BaseSongsFragment {
 			case R.id.item_open_as: {
 				String mimeType = getMimeType(song);
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setDataAndType(Uri.parse(song.source()), mimeType);
+				intent.setDataAndType(Uri.parse("file://"+song.source()), mimeType);
 				Intent chooser = Intent.createChooser(intent, M(R.string.item_open_as));
 				z().startActivity(chooser);
 			} break;
