@@ -158,6 +158,7 @@ class NowPlayingFragment : BaseFragment() , t2_2.c_2, View.OnClickListener {
     fun updateLikeButton(song: BaseSong) {
         // Songs with sourceType 0 cannot be liked. The listener is removed so taps do nothing.
         if(song.sourceType() != 0) {
+            like.visibility = View.VISIBLE
             like.setOnClickListener(this)
             val isLiked = isLiked(song)
             like.setImageResource(if (isLiked) R.drawable.ic_vec_like else R.drawable.ic_vec_like_outline)
