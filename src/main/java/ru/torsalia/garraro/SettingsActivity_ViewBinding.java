@@ -13,7 +13,18 @@ import p2.Utils;
  */
 public class SettingsActivity_ViewBinding implements Unbinder {
 
+	private SettingsActivity target;
+
 	public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
+		this.target = target;
 		target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+	}
+
+	@Override
+	public void unbind() {
+		SettingsActivity target = this.target;
+		if (target == null) return;
+		this.target = null;
+		target.toolbar = null;
 	}
 }
