@@ -66,7 +66,7 @@ data class Audio(
         }
         // The "itunes" lookup may yield null, which the elvis operator turns into "".
         return when (Prefs.coverSource) {
-            "vk" -> album?.thumb?.photo_135.toString()
+            "vk" -> album?.thumb?.photo_135
             "itunes" -> AppDatabase.database().tracksInfo().get(cacheKey())?.artwork("200x200-150")
             else -> ""
         } ?: ""
@@ -75,7 +75,7 @@ data class Audio(
     override fun coverMedium(): String = when {
             // Podcasts have one artwork, so medium reuses cover().
             isPodcast() -> cover()
-            Prefs.coverSource == "vk" -> album?.thumb?.photo_600.toString()
+            Prefs.coverSource == "vk" -> album?.thumb?.photo_600
             Prefs.coverSource == "itunes" -> AppDatabase.database().tracksInfo().get(cacheKey())?.artwork(Prefs.itunesCoverSize)
             else -> ""
         } ?: ""
@@ -98,7 +98,7 @@ data class Audio(
             source.optInt("owner_id"),
             source.optString("title"),
             source.optString("access_key"),
-            if (source.has("thumb")) Thumb(source.optJSONObject("thumb")) else null
+            source.optJSONObject("thumb")?.let { Thumb(it) }
         )
 
         @Parcelize
