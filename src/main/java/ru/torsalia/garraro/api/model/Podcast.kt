@@ -11,12 +11,12 @@ data class Podcast(
     val description: String
 ) : BaseModel, Parcelable {
     /**
-     * A "cover" key present makes the cover object and its "sizes" array both expected; without
-     * the key, sizes stays null.
+     * A "cover" object present makes its "sizes" array expected; without the object, sizes
+     * stays null.
      */
     constructor(source: JSONObject) : this(
         run {
-            if (source.has("cover")) {
+            if (source.optJSONObject("cover") != null) {
                 val coverObject = source.optJSONObject("cover")
                 val coverSize = coverObject.optJSONArray("sizes")
                 PhotoSizes(coverSize)
