@@ -156,13 +156,13 @@ data class Audio(
         val access_key: String? = null,
         var thumb: Thumb? = null
     ) : BaseModel, Parcelable {
-        // thumb is built only when the "thumb" key is present.
+        // thumb is built only when the "thumb" key holds an object.
         constructor(source: JSONObject) : this(
             source.optInt("id"),
             source.optInt("owner_id"),
             source.optString("title"),
             source.optString("access_key"),
-            if (source.has("thumb")) Thumb(source.optJSONObject("thumb")) else null
+            source.optJSONObject("thumb")?.let { Thumb(it) }
         )
 
         data class Thumb(
