@@ -70,7 +70,7 @@ data class User(
         deactivated = source.optString("deactivated"),
         online = source.optInt("online") == 1,
         onlineMobile = source.optInt("online_mobile") == 1,
-        onlineApp = if (source.optBoolean("online_mobile"))
+        onlineApp = if (source.optInt("online_mobile") == 1)
             source.optInt("online_app") else 0,
         photo50 = source.optString("photo_50"),
         photo100 = source.optString("photo_100"),
