@@ -208,16 +208,16 @@ class FilterbankBarsAnalyzer(
 
         for (samples in input) {
             // A trailing partial frame is dropped.
-            val frames = samples.size / ch
+            val frames = samples.size / state.ch
             var i = 0
 
             for (frame in 0 until frames) {
-                val channels = ch
+                val channels = state.ch
                 var sum = 0f
                 for (c in 0 until channels) {
                     sum += samples[i++]
                 }
-                val mono = sum / ch
+                val mono = sum / state.ch
 
                 for (b in 0 until bandCount) {
                     state.bandSignals[b] = state.lp[b].process(state.hp[b].process(mono))
