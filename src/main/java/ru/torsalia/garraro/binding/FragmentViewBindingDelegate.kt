@@ -14,6 +14,7 @@ class FragmentViewBindingDelegate<T: ViewBinding>(
     private val fragment: Fragment
 ) {
     var binding: T? = null
+    private var observing = false
     /**
      * Looked up once per delegate. The binding class must declare a static bind(View), or
      * construction throws NoSuchMethodException.
@@ -27,18 +28,21 @@ class FragmentViewBindingDelegate<T: ViewBinding>(
 
         // Clears the cached binding when the view lifecycle is destroyed, so the next view gets
         // bound again.
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onCreate(owner: LifecycleOwner) {
-                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    // Drop the cached binding once the fragment's view is destroyed
-                    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            this@FragmentViewBindingDelegate.binding = null
-                        }
-                    })
+        if (!observing) {
+            observing = true
+            fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onCreate(owner: LifecycleOwner) {
+                    fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
+                        // Drop the cached binding once the fragment's view is destroyed
+                        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                            override fun onDestroy(owner: LifecycleOwner) {
+                                this@FragmentViewBindingDelegate.binding = null
+                            }
+                        })
+                    }
                 }
-            }
-        })
+            })
+        }
 
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
