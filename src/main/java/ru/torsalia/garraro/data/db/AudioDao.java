@@ -1,6 +1,7 @@
 package ru.torsalia.garraro.data.db;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Transaction;
 
 import java.util.List;
 
@@ -12,6 +13,7 @@ public abstract class AudioDao implements BaseDao<Audio> {
      * Order matters: clearing first makes the inserted list replace the friend's stored rows
      * instead of adding to them.
      */
+    @Transaction
     public void updateByFriend(List<Audio> audios, int user_id){
         clearByFriend(user_id);
         insert(audios);

@@ -623,6 +623,17 @@ public final class AudioDao_Impl extends AudioDao {
     }
   }
 
+  @Override
+  public void updateByFriend(final List<Audio> audios, final int user_id) {
+    __db.beginTransaction();
+    try {
+      super.updateByFriend(audios, user_id);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   /**
    * ownerId is matched against podcast_owner_id. Only rows outside any playlist (playlist_id 0)
    * are removed.
