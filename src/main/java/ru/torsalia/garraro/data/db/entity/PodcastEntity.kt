@@ -32,7 +32,7 @@ data class PodcastEntity(
          * cover is the src of the first entry in sizes, or "" when sizes or that src is null.
          */
         fun fromModel(model: Podcast) = PodcastEntity(
-            cover = model.sizes?.get(0)?.src ?: "",
+            cover = model.sizes?.firstOrNull()?.src ?: "",
             plays = model.plays,
             isFavorite = model.isFavorite,
             description = model.description
