@@ -276,9 +276,9 @@ class MyMusicTest {
         assertEquals(1, stored(1).count { it == "Песок и соль" })
     }
 
-    /** J7: the stop action ends a bulk add after the track being added. */
+    /** J7: after the stop action a bulk add adds no further track. */
     @Test
-    fun aStoppedBulkAddEndsAfterTheCurrentTrack() {
+    fun aStoppedBulkAddAddsNoFurtherTrack() {
         val added = newTo(library(), tracksOf(3))
         val before = stored(1).size
         ObjectRegistry.register(tracksOf(3), "add_audios")
@@ -286,9 +286,8 @@ class MyMusicTest {
         service.onStartCommand(Intent(app, AddAudioService::class.java).setAction("ru.torsalia.garraro.action.STOP"), 0, 1)
         addWork(service)
 
-        assertEquals(before + 1, stored(1).size)
-        assertTrue(added[0].title in stored(1))
-        assertFalse(added[1].title in stored(1))
+        assertEquals(before, stored(1).size)
+        assertFalse(added[0].title in stored(1))
     }
 
     /** J7a: an MP3 named "Artist - Title" is uploaded (getUploadServer, upload, audio.save) and shows on the home tab. */

@@ -41,6 +41,7 @@ class AddAudioService : JobIntentService() {
         }
     }
 
+    @Volatile
     var running: Boolean = true
 
     fun buildProgressNotification(i: Int, max: Int, trackName: String) : Notification {
@@ -85,7 +86,7 @@ class AddAudioService : JobIntentService() {
         running = false
         stopForeground(true)
         stopSelf()
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
     override fun onHandleWork(intent: Intent) {
@@ -113,12 +114,15 @@ class AddAudioService : JobIntentService() {
                 continue
             }
 
+            if (!running)
+                return
+
             // onHandleWork is synchronous, so the suspend call is blocked on until it finishes.
             runBlocking {
                 AudioLibrary.add(this@AddAudioService, track)
             }
-            // The flag is checked only after the add finishes, so the current track is still added
-            // after a stop.
+            // The flag is checked again after the add finishes, so a stop during the add ends the
+            // loop.
             if (!running)
                 return
 
