@@ -605,7 +605,7 @@ public class AudioPlayerService extends Service implements k2_2 {
         position = intent.getIntExtra("position", 0);
         boolean isPlaying = false;
         // Check the same queue
-        if (songs.hashCode() == ((List) MemoryStorage.DATA.get("songs")).hashCode()) {
+        if (!queue.isEmpty() && songs.hashCode() == ((List) MemoryStorage.DATA.get("songs")).hashCode()) {
             // Same queue, same index: the item is not reloaded and only the play flag changes. A
             // different index seeks to the start of that item and plays.
             if (((k0_2) currentPlayer).B() == position) {
