@@ -64,6 +64,7 @@ class CacheDownloadService : JobIntentService() {
     }
 
     lateinit var notificationReceiver: NotificationReceiver
+    @Volatile
     var running: Boolean = true
 
     override fun onHandleWork(intent: Intent) {
