@@ -19,6 +19,7 @@ import cache.CacheFiles;
 import cache.CacheNotifications;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 import p5.a0_2;
 
@@ -103,8 +104,12 @@ public class CacheDownloadService2 extends JobIntentService {
 
                     // An IOException from the request or the write is only logged and ends as
                     // failed.
-                    FileUtils.write(file, AppContext.httpClient.newCall(ab.build()).execute().body().j());
-                    f = true;
+                    try (Response response = AppContext.httpClient.newCall(ab.build()).execute()) {
+                        if(response.isSuccessful()) {
+                            FileUtils.write(file, response.body().j());
+                            f = true;
+                        }
+                    }
                 } catch (IOException ignored) {
                     ignored.printStackTrace();
                 }
