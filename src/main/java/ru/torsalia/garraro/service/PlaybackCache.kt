@@ -52,6 +52,8 @@ suspend fun AudioCacheHelper.setAudioUrl(entity: AudioEntity, player: Player) {
     withContext(Dispatchers.Main) {
         val index = player.currentMediaItemIndex
         val current = player.currentMediaItem ?: return@withContext
+        // The user may have moved on to another track while the URL was looked up.
+        if (current.localConfiguration?.tag !== entity) return@withContext
         player.replaceMediaItem(index, current.buildUpon().setUri(url).build())
         player.prepare()
     }
