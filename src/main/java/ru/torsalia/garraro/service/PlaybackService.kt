@@ -299,6 +299,9 @@ class PlaybackService : MediaSessionService(), Player.Listener, AnalyticsListene
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = mediaSession
 
     override fun onDestroy() {
+        mediaSession.release()
+        currentPlayer.release()
+
         super.onDestroy()
 
         LocalBroadcastManager.getInstance(AppContext.instance).run {
