@@ -89,7 +89,7 @@ abstract class AudioAdapterBase(
                 }
             }
             .findFirst()
-            .ifPresent { index -> notifyItemChanged(items.indexOf(index)) }
+            .ifPresent { index -> notifyItemChanged(items.indexOf(index) + (if (hasHeader) 1 else 0)) }
     }
 
     open fun bindItem(
