@@ -173,6 +173,10 @@ public abstract class ItemAdapterBase extends RecyclerView.Adapter<RecyclerViewH
     /** Orders the items with the wrapped comparator and shows them again. */
     public void runAction(ListenerWrapper wrapper) {
         java.util.Collections.sort(items, wrapper);
+        if (allItems != null) {
+            java.util.Collections.sort(allItems, wrapper);
+            lastFiltered = new ArrayList<>(items);
+        }
         notifyDataSetChanged();
     }
 }
