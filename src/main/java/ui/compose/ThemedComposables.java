@@ -1,6 +1,7 @@
 package ui.compose;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -121,7 +122,9 @@ public abstract class ThemedComposables {
             Object remembered = composer.rememberedValue();
             if (changedType || remembered == ComposerEmpty.EMPTY) {
                 // Resolve the drawable resource that the theme attribute points to
-                remembered = context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1);
+                TypedArray styled = context.obtainStyledAttributes(new int[]{attr});
+                remembered = styled.getResourceId(0, -1);
+                styled.recycle();
                 composer.updateRememberedValue(remembered);
             }
             // -1 is the default that getResourceId returns when the attribute does not resolve to
@@ -162,7 +165,7 @@ public abstract class ThemedComposables {
     }
 
     /**
-     * Shows the menu content in a popup. The anchor is remembered per event, the dismiss factory
+     * Shows the menu content in a popup. The anchor is remembered per event and action, the dismiss factory
      * per scope, and the composable content under a fixed key.
      */
     public static void contextMenuPopup(MenuSession scope, MenuContent event, Func0 action, ComposerContext composer, int flags) {
@@ -182,7 +185,7 @@ public abstract class ThemedComposables {
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             // If the content slot has its 0x40 bit set, event is compared again with changed, even
             // when the slot did not report a change.
-            boolean changedEvent = ((changed & 0x70) == 32) || ((changed & 0x40) != 0 && composer.changed(event));
+            boolean changedEvent = ((changed & 0x70) == 32) || ((changed & 0x40) != 0 && composer.changed(event)) || ((changed & 0x380) == 256);
             Object remembered = composer.rememberedValue();
             if (changedEvent || remembered == ComposerEmpty.EMPTY) {
                 remembered = new PopupAnchor(new TaggedDelegate(7, new BoundLambda(4, event, action)));
@@ -221,7 +224,7 @@ public abstract class ThemedComposables {
             // The scope slot stays in bits 1-3. The title slot moves from bits 4-6 to bits 10-12.
             // 0x1b0 sets both state bits of slots 2 and 3. For example, changed 0x22 gives 0x800 |
             // 0x2 | 0x1b0 = 0x9b2.
-            ScopedContent.render(onStart, source, title, composer, changed << 6 & 0x1c00 | (changed & 0xe | 0x1b0));
+            ScopedContent.render(onStart, source, content, title, composer, changed << 6 & 0x1c00 | (changed & 0xe | 0x1b0));
         } else {
             composer.skipToGroupEnd();
         }
