@@ -116,9 +116,9 @@ fun PlaylistScreen(
         playlistsViewModel.loadPlaylists()
     }
 
-    // Runs during composition. Only the audio load state ends the refresh indicator; the playlists
-    // load takes no part.
-    if (loadState == LoadState.SUCCESS) {
+    // Runs during composition. Only the audio load's end (success or error) ends the refresh
+    // indicator; the playlists load takes no part.
+    if (loadState == LoadState.SUCCESS || loadState == LoadState.ERROR) {
         isRefreshing = false
     }
 
