@@ -192,9 +192,9 @@ open class BaseAudiosFragment : AudioListFragment() {
     final override fun createOverflowMenu(view: View, position: Int, currentItem: AudioItem): PopupMenu {
         val popupMenu = super.createOverflowMenu(view, position, currentItem)
         val menu = popupMenu.menu
-        // Add is hidden on the user's own list; edit is always shown.
+        // Add is hidden on the user's own list; edit is shown only there.
         if (ownerId == Settings.getUserId2()) menu.findItem(R.id.item_add).isVisible = false
-        menu.findItem(R.id.item_edit).isVisible = true
+        menu.findItem(R.id.item_edit).isVisible = ownerId == Settings.getUserId2()
         return popupMenu
     }
 }
