@@ -463,10 +463,11 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 			val document =
 				FileInfo.query(requireContext(), uri)
 			val fileName = document.name
-			// Splits the file name on "-". For example, "Artist - Title.mp3" gives artist "Artist"
-			// and title "Title". Any third part is dropped, and a missing part falls back to the
-			// defaults.
-			val parts = fileName.replace(".mp3", "").split("-")
+			// Splits the file name at its first " - ", or at its first "-" when it has none. For
+			// example, "Artist - Title.mp3" gives artist "Artist" and title "Title", and a missing
+			// part falls back to the defaults.
+			val baseName = fileName.replace(".mp3", "")
+			val parts = baseName.split(if (" - " in baseName) " - " else "-", limit = 2)
 			val cleanedParts = parts.map { it.trim() }
 			val artist = cleanedParts.getOrNull(0) ?: "Unknown Artist"
 			val title = cleanedParts.getOrNull(1) ?: "Unknown Name"
