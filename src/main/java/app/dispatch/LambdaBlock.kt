@@ -136,11 +136,12 @@ class LambdaBlock(val caseIndex: Int, val target: Any?, val payload: Any?) : Val
                     val fileName = UriMetadata.resolve(context, uri).displayName
                     val extension = FileNames.getFileExtension(fileName)
                     // file names are read as "Artist - Title"
-                    val parts = fileName.replace(extension, "").split("-").map { it.trim() }
+                    val baseName = fileName.replace(extension, "")
+                    val parts = baseName.split(if (" - " in baseName) " - " else "-", limit = 2).map { it.trim() }
                     // A name without "-" yields one part, so the title falls back to "Unknown
-                    // Name" and the whole name becomes the artist. "A - B - C" keeps only artist A
-                    // and title B. replace removes every occurrence of the extension text, not
-                    // only the suffix.
+                    // Name" and the whole name becomes the artist. The name is split at its first
+                    // " - ", or at its first "-" when it has none. replace removes every
+                    // occurrence of the extension text, not only the suffix.
                     val name = (parts.getOrNull(1) ?: "Unknown Name").trim()
                     val artist = (parts.getOrNull(0) ?: "Unknown Artist").trim()
                     // The stream is copied to a cache file because the tag reader takes a File.
