@@ -531,7 +531,8 @@ fun PlayerContent(viewModel: PlayerViewModel) {
     // Progress is polled every 500 ms, not observed, so the seek bar and times move in half-second
     // steps.
     val progress by produceState(
-        PlayerProgress(player.currentPosition, player.duration, player.bufferedPosition, player.isPlaying, false)
+        PlayerProgress(player.currentPosition, player.duration, player.bufferedPosition, player.isPlaying, false),
+        player
     ) {
         while (isActive) {
             value = PlayerProgress(player.currentPosition, player.duration, player.bufferedPosition, player.isPlaying, false)
