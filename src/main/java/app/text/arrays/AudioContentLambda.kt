@@ -163,8 +163,8 @@ class AudioContentLambda : Func2 {
                 var playing = false
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val artwork = info.artworkUri
-                    val title = info.title.toString()
-                    val artist = info.artist.toString()
+                    val title = info.title?.toString().orEmpty()
+                    val artist = info.artist?.toString().orEmpty()
                     val position = (progress.value as Progress).position.toInt()
                     val duration = (progress.value as Progress).duration.toInt()
                     val player = playerState.value as MediaPlayer
