@@ -19,4 +19,8 @@ public final class NowPlayingFragment_ViewBinding implements Unbinder {
     Utils.b(source, R.id.player_add, "field 'add'", android.widget.ImageButton.class);
     target.timer = Utils.b(source, R.id.player_timer, "field 'timer'", android.widget.ImageButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

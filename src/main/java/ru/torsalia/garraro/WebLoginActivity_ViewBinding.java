@@ -18,4 +18,8 @@ public class WebLoginActivity_ViewBinding implements Unbinder {
 		target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 		target.webview = Utils.b(source, R.id.web_sign_in, "field 'webview'", WebView.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

@@ -48,4 +48,8 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+	}
 }
