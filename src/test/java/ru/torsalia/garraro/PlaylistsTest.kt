@@ -190,4 +190,24 @@ class PlaylistsTest {
         step("tap Сохранить")
         assertEquals(listOf("1_102", "1_103", "1_104"), tracks(1, 1))
     }
+
+    @Test
+    fun editingAPlaylistDownToNoTracksCreatesNoOther() {
+        openPlaylists(1)
+        step("tap Действия: Дорога к морю")
+        step("tap Редактирование")
+        until("Песок и соль")
+        step("tap Выбрать треки")
+        step("tap Утро на заливе")
+        step("tap Маяк")
+        step("tap Песок и соль")
+        step("tap Готово")
+        step("tap Сохранить")
+        val end = System.currentTimeMillis() + 20_000
+        while (tracks(1, 1).isNotEmpty() && System.currentTimeMillis() < end) steps.settle(200)
+        steps.settle(500)
+        assertEquals(emptyList<String>(), tracks(1, 1))
+        assertFalse(ShadowToast.showedToast("Плейлист создан"))
+        assertEquals(2, synchronized(StubServers.store) { StubServers.store.table("playlists").count { it.optInt("owner_id") == 1 } })
+    }
 }
