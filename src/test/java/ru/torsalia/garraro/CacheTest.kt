@@ -177,6 +177,12 @@ class CacheTest {
 
         assertFalse(AppContext.musicCache.isCached(audio))
         assertEquals(listOf(0, 2), states)
+        // the CDN answers "not found": its error page is not cached as the track
+        val missing = audios()[1]
+        missing.url = "https://${StubServers.address}/audio/1_999.mp3"
+        cacheWork(Intent().putExtra("audio", missing).putExtra("notify", true))
+        assertFalse(AppContext.musicCache.isCached(missing))
+        assertEquals(listOf(0, 2, 0, 2), states)
     }
 
     @Test
@@ -186,7 +192,7 @@ class CacheTest {
         val key = ByteArray(16) { (it * 7 + 3).toByte() }
         File(folder, "key.pub").writeBytes(key)
         val segments = frames.chunked(12)
-        segments.forEachIndexed { i, chunk -> File(folder, "seg-$i.ts").writeBytes(encrypt(ts(chunk, i * 12), key)) }
+        segments.forEachIndexed { i, chunk -> File(folder, "seg-$i.ts").writeBytes(encrypt(ts(chunk, i * 12), key, i)) }
         File(folder, "index.m3u8").writeText(buildString {
             append("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXT-X-KEY:METHOD=AES-128,URI=\"key.pub\"\n")
             segments.indices.forEach { append("#EXTINF:0.313,\nseg-$it.ts\n") }
@@ -271,6 +277,9 @@ class CacheTest {
         val size = android.text.format.Formatter.formatFileSize(app, 128_000L * audio.duration / 8)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.bitrate_per_sec, 128) + " | " + size))
         assertTrue(File(path).length() > 0)
+        // the track's file is there now, and saving it to the cache still completes its entry
+        cacheWork(Intent().putExtra("audio", audio).putExtra("notify", false))
+        assertTrue(AppContext.musicCache.isCached(audio))
     }
 
     @Test
@@ -328,10 +337,10 @@ class CacheTest {
         }
     }
 
-    /** AES-128-CBC with a zero IV, as the key of an HLS playlist without IV applies. */
-    private fun encrypt(data: ByteArray, key: ByteArray): ByteArray =
+    /** AES-128-CBC with the segment's media sequence number as IV, as the key of an HLS playlist without IV applies. */
+    private fun encrypt(data: ByteArray, key: ByteArray, sequence: Int): ByteArray =
         Cipher.getInstance("AES/CBC/PKCS5Padding").run {
-            init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(ByteArray(16)))
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(ByteArray(16).also { it[15] = sequence.toByte() }))
             doFinal(data)
         }
 
