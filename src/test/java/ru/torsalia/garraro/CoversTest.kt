@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import ru.torsalia.garraro.data.db.entity.AudioEntity
+import server.StubServers
 
 /** iTunes covers (J24): with cover source itunes, a track without a VK cover gets iTunes' artwork through the image loader. */
 @OptIn(DelicateCoroutinesApi::class)
@@ -53,15 +54,19 @@ class CoversTest {
     private fun load(audio: AudioEntity): ImageResult {
         val request = ImageRequest.Builder(app).data(audio.cover(0)).build()
         val result = GlobalScope.async(Dispatchers.IO) { Coil.imageLoader(app).execute(request) }
-        while (!result.isCompleted) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!result.isCompleted && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertTrue("the cover's load never ended", result.isCompleted)
         return runBlocking { result.await() }
     }
 
     @Test
     fun aTrackWithoutCoverShowsItsItunesArtwork() {
+        // iTunes answers carry keys the program does not read
+        synchronized(StubServers.store) { StubServers.store.find("itunes") { it.optLong("trackId") == 5001L }!!.put("contentAdvisoryRating", "Clean") }
         val result = load(track(101, "Северный ветер", "Утро на заливе"))
         assertTrue(result.toString(), result is SuccessResult)
         val info = AppContext.database.getFavoriteDao().get("1_101")!!
