@@ -76,13 +76,13 @@ object Host {
         )
     }
 
-    private var playbackService: ServiceController<PlaybackService>? = null
+    var playbackService: ServiceController<PlaybackService>? = null
+        private set
 
-    /** The player service ends as it does when the program's process stops: its player stops with it. */
+    /** The player service ends as it does when the program's process stops. */
     fun stopPlaybackService() {
         val controller = playbackService ?: return
         playbackService = null
-        controller.get().sessions.forEach { it.player.release() }
         controller.destroy()
     }
 

@@ -108,6 +108,10 @@ class PlayerTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("ru.torsalia.garraro.playback", notification.channelId)
         assertEquals(audios[1].title, notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        // the service stopping releases its player
+        val servicePlayer = Host.playbackService!!.get().sessions.single().player as androidx.media3.exoplayer.ExoPlayer
+        Host.stopPlaybackService()
+        assertTrue(servicePlayer.isReleased)
     }
 
     /** J4: shuffle and repeat set on the player are kept in the settings and start the next list. */
