@@ -99,6 +99,16 @@ class LoginTest {
     }
 
     @Test
+    fun nextSendsTheTypedCode() {
+        welcome()
+        submitLogin("+79990000001")
+        steps.perform("type " + SignIn.lastCode!!.take(5))
+        steps.perform("tap Далее")
+        assertTrue(waitFor { texts().contains("Incorrect code") })
+        assertTrue(texts().contains("Введите код из СМС"))
+    }
+
+    @Test
     fun emptyLoginIsRefused() {
         welcome()
         steps.perform("tap Войти")
