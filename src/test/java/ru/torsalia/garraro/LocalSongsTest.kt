@@ -74,6 +74,19 @@ class LocalSongsTest {
     }
 
     @Test
+    fun listsTheSongsOnceTheUserGrantsAccess() {
+        shadowOf(app).denyPermissions("android.permission.READ_MEDIA_AUDIO")
+        DeviceMedia.put("Ночной трамвай", "Трамвай 7", "Депо", 3)
+        val (main, page) = openPage()
+        assertFalse(ScreenReader.texts(main.window.decorView).contains("Ночной трамвай"))
+
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+        page.onRequestPermissionsResult(0, arrayOf("android.permission.READ_MEDIA_AUDIO"), intArrayOf(0))
+        idle()
+        assertTrue(ScreenReader.texts(main.window.decorView).contains("Ночной трамвай"))
+    }
+
+    @Test
     fun aTapPlaysTheSongsFile() {
         DeviceMedia.put("Ночной трамвай", "Трамвай 7", "Депо", 3)
         DeviceMedia.put("Стеклянный город", "Лина Гром", "Город", 4)
