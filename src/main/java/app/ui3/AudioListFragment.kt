@@ -46,6 +46,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
+import androidx.media3.session.MediaController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -66,6 +67,7 @@ import kotlinx.coroutines.launch
 import org.jaudiotagger.tag.FieldDataInvalidException
 import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.tag.KeyNotFoundException
+import org.jaudiotagger.tag.Tag
 import org.jaudiotagger.tag.id3.AbstractID3v2Frame
 
 import adapter.AudioAdapter
@@ -99,7 +101,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 	lateinit var layoutManager: LinearLayoutManager
 	var adapter: AudioAdapter? = null
 	var ownerHelper: v90? = null
-	var player: j8.z_2? = null
+	var player: MediaController? = null
 	var searchView: SearchView? = null
 	var selectedAudioId: Int = 0
 	var pendingRequest: Int = 0
@@ -149,7 +151,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		// the highlight sync does nothing.
 		PlaybackService.createController(requireContext()) { controller ->
 			if (this@AudioListFragment.view !== view) {
-				controller.I()
+				controller.release()
 				return@createController Unit
 			}
 			player = controller
@@ -167,8 +169,8 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 	override fun onDestroyView() {
 		super.onDestroyView()
 		(ownerHelper!!.d as ActionMode?)?.finish()
-		player?.l(this)
-		player?.I()
+		player?.removeListener(this)
+		player?.release()
 		LocalBroadcastManager.getInstance(AppContext.context).unregisterReceiver(cacheStateReceiver)
 	}
 
@@ -741,13 +743,13 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		@JvmStatic
 		fun loadTagField(
 			dialog: AlertDialog,
-			viewId: Int, audioFile: cn.f_2, field: FieldKey,
+			viewId: Int, audioFile: Tag, field: FieldKey,
 		) {
 			var text = ""
 			// A KeyNotFoundException is logged and treated as no value, which leaves the box
 			// empty.
 			val hasField = try {
-				audioFile.Q(field).firstOrNull() != null
+				audioFile.getFields(field).firstOrNull() != null
 			} catch (e: KeyNotFoundException) {
 				cn.a_2.c.log(Level.SEVERE, e.message, e)
 				false
@@ -755,7 +757,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 			if (hasField) {
 				// The first value is cast to AbstractID3v2Frame.
-				val tagField = audioFile.Q(field).firstOrNull() as AbstractID3v2Frame
+				val tagField = audioFile.getFields(field).firstOrNull() as AbstractID3v2Frame
 				val body = tagField.body
 				if (body != null) {
 					text = body.userFriendlyValue
@@ -767,14 +769,14 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		@JvmStatic
 		fun saveTagField(
 			dialog: DialogInterface,
-			viewId: Int, audioFile: cn.f_2, field: FieldKey,
+			viewId: Int, audioFile: Tag, field: FieldKey,
 		) {
 			val editText = (dialog as AlertDialog).findViewById<EditText>(viewId)!!
 			// An empty box skips the write, so the stored field is left untouched. Rejected data
 			// is only printed.
 			if (!TextUtils.isEmpty(editText.text)) {
 				try {
-					audioFile.L(field, editText.text.toString())
+					audioFile.setField(field, editText.text.toString())
 				} catch (e: FieldDataInvalidException) {
 					e.printStackTrace()
 				}
