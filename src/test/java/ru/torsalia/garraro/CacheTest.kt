@@ -49,7 +49,7 @@ import server.Media
 import server.StubServers
 
 /**
- * The offline cache (J8) through the program's own code: CacheDownloadService's work, the audio cache behind
+ * The offline cache through the program's own code: CacheDownloadService's work, the audio cache behind
  * AppContext.musicCache and the VK CDN stand-in (MP3 and HLS), the cached list, the download folder check and
  * the external download managers.
  */

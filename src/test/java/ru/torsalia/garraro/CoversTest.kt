@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import ru.torsalia.garraro.data.db.entity.AudioEntity
 import server.StubServers
 
-/** iTunes covers (J24): with cover source itunes, a track without a VK cover gets iTunes' artwork through the image loader. */
+/** iTunes covers: with cover source itunes, a track without a VK cover gets iTunes' artwork through the image loader. */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(AndroidJUnit4::class)
 class CoversTest {

@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The device's songs (J10) in LocalSongsFragment, the bottom bar's page, over the device's media store. */
+/** The device's songs in LocalSongsFragment, the bottom bar's page, over the device's media store. */
 @RunWith(AndroidJUnit4::class)
 class LocalSongsTest {
 

@@ -23,7 +23,7 @@ import ru.torsalia.garraro.ui.activity.welcome.WelcomeActivity
 import server.SignIn
 import server.StubServers
 
-/** Log in (by code, code and password, QR), token refresh and log out (J3), against the sign-in stand-in. */
+/** Log in (by code, code and password, QR), token refresh and log out, against the sign-in stand-in. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
 

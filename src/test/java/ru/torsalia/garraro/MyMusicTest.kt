@@ -38,7 +38,7 @@ import server.Media
 import server.StubServers
 
 /**
- * My music (J7, J7a) through the program's own screens and the VK API stand-in: the home tab, another owner's
+ * My music through the program's own screens and the VK API stand-in: the home tab, another owner's
  * list, adding (with the duplicates warning), deleting, liking, the bulk add service and the upload.
  */
 @RunWith(AndroidJUnit4::class)
@@ -142,7 +142,7 @@ class MyMusicTest {
         return model.audios.value
     }
 
-    /** J7: the home tab lists my audios, the filter narrows them, refresh reloads, a tap plays from that track. */
+    /** The home tab lists my audios, the filter narrows them, refresh reloads, a tap plays from that track. */
     @Test
     fun homeTabListsFiltersRefreshesAndPlays() {
         startMain()
@@ -169,7 +169,7 @@ class MyMusicTest {
         assertEquals("Маяк", controller!!.mediaMetadata.title.toString())
     }
 
-    /** J7: another owner's audios at fragment_audios; an owner who hides them (error 201) gets the access-denied view. */
+    /** Another owner's audios at fragment_audios; an owner who hides them (error 201) gets the access-denied view. */
     @Test
     fun anotherOwnersAudiosAndTheAccessDeniedView() {
         startMain()
@@ -184,7 +184,7 @@ class MyMusicTest {
         assertTrue(texts().contains(app.getString(R.string.audios_access_denied)))
     }
 
-    /** J7: adding a track whose title and artist I have asks first; a new one is added at once. */
+    /** Adding a track whose title and artist I have asks first; a new one is added at once. */
     @Test
     fun addingWarnsAboutDuplicates() {
         startMain()
@@ -205,7 +205,7 @@ class MyMusicTest {
         assertFalse(texts().contains(app.getString(R.string.duplicates_found)))
     }
 
-    /** J7: deleting from the home tab: audio.delete, the row leaves and the delete_success snackbar shows. */
+    /** Deleting from the home tab: audio.delete, the row leaves and the delete_success snackbar shows. */
     @Test
     fun deletingShowsItsSnackbar() {
         startMain()
@@ -219,7 +219,7 @@ class MyMusicTest {
         assertFalse(texts().contains("Маяк"))
     }
 
-    /** J7: like and unlike (AudioViewModel.setLiked): the server and the library rows of the database follow. */
+    /** Like and unlike (AudioViewModel.setLiked): the server and the library rows of the database follow. */
     @Test
     fun likeAndUnlikeFollowTheDatabase() {
         val dao = AppContext.database.getAudioDao()
@@ -254,7 +254,7 @@ class MyMusicTest {
     }
 
     /**
-     * J7: the tracks picked in another owner's list (a long press, then taps) go, after a confirm, to bulk add, which
+     * The tracks picked in another owner's list (a long press, then taps) go, after a confirm, to bulk add, which
      * adds each track I don't have yet and skips the one with my title and artist.
      */
     @Test
@@ -276,7 +276,7 @@ class MyMusicTest {
         assertEquals(1, stored(1).count { it == "Песок и соль" })
     }
 
-    /** J7: after the stop action a bulk add adds no further track. */
+    /** After the stop action a bulk add adds no further track. */
     @Test
     fun aStoppedBulkAddAddsNoFurtherTrack() {
         val added = newTo(library(), tracksOf(3))
@@ -290,7 +290,7 @@ class MyMusicTest {
         assertFalse(added[0].title in stored(1))
     }
 
-    /** J7a: an MP3 named "Artist - Title" is uploaded (getUploadServer, upload, audio.save) and shows on the home tab. */
+    /** An MP3 named "Artist - Title" is uploaded (getUploadServer, upload, audio.save) and shows on the home tab. */
     @Test
     fun uploadsAnMp3AndListsIt() {
         startMain()

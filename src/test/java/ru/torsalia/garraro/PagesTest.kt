@@ -112,7 +112,7 @@ class PagesTest {
 
     private fun count(text: String) = texts().count { it == text }
 
-    /** J9: a country's stations, most voted first without the broken one; searched; a tap plays the station. */
+    /** A country's stations, most voted first without the broken one; searched; a tap plays the station. */
     @Test
     fun countryListsItsStationsMostVotedFirstAndPlaysOne() {
         AudioDevice.install()

@@ -44,7 +44,7 @@ import ru.torsalia.garraro.service.PlaybackService
 import ru.torsalia.garraro.worker.SleepTimerWorker
 import server.StubServers
 
-/** The player's jobs (J4, J5, J14, J23, J27) through the service, its view models and the stand-in servers. */
+/** The player's jobs through the service, its view models and the stand-in servers. */
 @RunWith(AndroidJUnit4::class)
 class PlayerTest {
 
@@ -91,7 +91,7 @@ class PlayerTest {
 
     private fun myAudios() = runBlocking { AppServices.audios.get(1, 100) }.map(AudioEntity::from)
 
-    /** J4: a tap on a track plays its list from it, through the service's player, on the served MP3s. */
+    /** A tap on a track plays its list from it, through the service's player, on the served MP3s. */
     @Test
     fun playsTheListFromTheTappedTrack() {
         start()
@@ -114,7 +114,7 @@ class PlayerTest {
         assertTrue(servicePlayer.isReleased)
     }
 
-    /** J4: shuffle and repeat set on the player are kept in the settings and start the next list. */
+    /** Shuffle and repeat set on the player are kept in the settings and start the next list. */
     @Test
     fun keepsShuffleAndRepeat() {
         start()
@@ -134,7 +134,7 @@ class PlayerTest {
         assertEquals(2, player.currentMediaItemIndex)
     }
 
-    /** J4: like on the player screen adds the track to my audios (audio.add). */
+    /** Like on the player screen adds the track to my audios (audio.add). */
     @Test
     fun likeAddsTheTrackToMyAudios() {
         start()
@@ -145,7 +145,7 @@ class PlayerTest {
         assertTrue(added())
     }
 
-    /** J4 error path: a track whose URL fails is skipped, with the error's toast. */
+    /** Error path: a track whose URL fails is skipped, with the error's toast. */
     @Test
     fun skipsATrackWhoseUrlFails() {
         start()
@@ -160,7 +160,7 @@ class PlayerTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("ERROR_CODE_IO_BAD_HTTP_STATUS"))
     }
 
-    /** J5: the queue lists the playing list; its search filters it, its sort orders it. */
+    /** The queue lists the playing list; its search filters it, its sort orders it. */
     @Test
     fun queueFiltersAndSortsThePlayingList() {
         start()
@@ -193,7 +193,7 @@ class PlayerTest {
         assertTrue(player.isPlaying)
     }
 
-    /** J14: the sleep timer stops playback and the service when it fires. */
+    /** The sleep timer stops playback and the service when it fires. */
     @Test
     fun sleepTimerStopsPlayback() {
         start()
@@ -211,7 +211,7 @@ class PlayerTest {
         assertNotNull(shadowOf(app).nextStoppedService)
     }
 
-    /** J14: a timer cancelled from the player (its button tapped again) never stops playback. */
+    /** A timer cancelled from the player (its button tapped again) never stops playback. */
     @Test
     fun cancelledSleepTimerLeavesPlaybackOn() {
         start()
@@ -224,7 +224,7 @@ class PlayerTest {
         assertTrue(player.isPlaying)
     }
 
-    /** J23: with broadcast on, a new track becomes the account's status; switching it off clears it. */
+    /** With broadcast on, a new track becomes the account's status; switching it off clears it. */
     @Test
     fun broadcastsThePlayingTrackAsStatus() {
         start()
@@ -242,7 +242,7 @@ class PlayerTest {
         assertNull(user.optJSONObject("status_audio"))
     }
 
-    /** J27: the analyzer's bars for a pure tone after broadband sound peak in the tone's band (320-2500 Hz). */
+    /** The analyzer's bars for a pure tone after broadband sound peak in the tone's band (320-2500 Hz). */
     @Test
     fun barsOfAToneRiseInItsBand() = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

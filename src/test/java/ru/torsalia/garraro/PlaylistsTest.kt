@@ -21,7 +21,7 @@ import ru.torsalia.garraro.service.PlaybackService
 import server.StubServers
 
 /**
- * Playlists (J6) through the program's own screens: the list of an owner's playlists and its search, one
+ * Playlists through the program's own screens: the list of an owner's playlists and its search, one
  * playlist's page with its tracks, follow (with the retry on the original on VK error 104) and delete, creating
  * and editing one with the track picker, against the VK API stand-in's store.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import server.StubServers
 
-/** Search (J28), lyrics (J11), similar tracks (J19) and the track editor (J12), from the main shell against the stand-in servers. */
+/** Search, lyrics, similar tracks and the track editor, from the main shell against the stand-in servers. */
 // The default sandbox, as the other tests that start the stand-in servers have: one listener per JVM.
 @RunWith(AndroidJUnit4::class)
 class SearchTest {

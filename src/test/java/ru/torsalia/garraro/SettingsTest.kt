@@ -34,7 +34,7 @@ import ru.torsalia.garraro.data.db.entity.AudioEntity
 import org.robolectric.shadows.ShadowToast
 import server.StubServers
 
-/** Settings (J13), About (J15), ads (J17) and crash handling (J26), each from the settings screen or the start. */
+/** Settings, About, ads and crash handling, each from the settings screen or the start. */
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
 

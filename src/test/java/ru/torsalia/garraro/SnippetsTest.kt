@@ -20,7 +20,7 @@ import ru.torsalia.garraro.service.PlaybackService
 import server.StubServers
 
 /**
- * Snippets (J20) and a catalog section (J21) through the program's own screens: the feed opened from the home
+ * Snippets and a catalog section through the program's own screens: the feed opened from the home
  * tab's menu, its loading of three more, play, add and its undo, a snippet's playlist and catalog section, against
  * the VK API stand-in's store.
  */

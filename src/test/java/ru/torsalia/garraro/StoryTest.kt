@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import server.StubServers
 
-/** The story offer (J16): the audio list's banner, and publishing the promo story from it puts it on the server. */
+/** The story offer: the audio list's banner, and publishing the promo story from it puts it on the server. */
 @RunWith(AndroidJUnit4::class)
 class StoryTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import server.StubServers
 
-/** The start-up request for the remote config (J2) and the update dialog it may bring (J25). */
+/** The start-up request for the remote config and the update dialog it may bring. */
 @RunWith(AndroidJUnit4::class)
 class UpdateTest {
 
