@@ -46,6 +46,8 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheSpan
 import androidx.media3.session.MediaController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -92,7 +94,7 @@ import ru.torsalia.garraro.service.CacheDownloadService
 import ru.torsalia.garraro.service.PlaybackService
 
 @SuppressLint("CheckResult", "NonConstantResourceId")
-open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Player.Listener, d6.b_2,
+open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Player.Listener, Cache.Listener,
 	MenuItem.OnActionExpandListener {
 
 	lateinit var refreshLayout: SwipeRefreshLayout
@@ -337,10 +339,10 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 	override fun onVolumeChanged(volume: Float) {}
 
-	override fun a(cache: d6.v_2?, span: d6.j_2) {}
+	override fun onSpanAdded(cache: Cache, span: CacheSpan) {}
 
-	override fun b(
-		cache: d6.v_2?, oldSpan: d6.w_2?, newSpan: d6.w_2?
+	override fun onSpanTouched(
+		cache: Cache, oldSpan: CacheSpan, newSpan: CacheSpan
 	) {
 		// When cache spans change, only the playing row is redrawn, and only if something is
 		// playing (playingId > 0).
@@ -353,7 +355,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		reloadData()
 	}
 
-	override fun e(cache: d6.v_2?, span: d6.w_2?) {
+	override fun onSpanRemoved(cache: Cache, span: CacheSpan) {
 		if ((adapter?.playingId ?: 0) > 0) {
 			adapter!!.notifyItemChanged(adapter!!.playingPosition + if (adapter!!.hasHeader) 1 else 0)
 		}

@@ -1,3 +1,0 @@
-package d6
-
-typealias j_2 = androidx.media3.datasource.cache.CacheSpan
