@@ -46,6 +46,9 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheSpan
+import androidx.media3.session.MediaController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -66,6 +69,7 @@ import kotlinx.coroutines.launch
 import org.jaudiotagger.tag.FieldDataInvalidException
 import org.jaudiotagger.tag.FieldKey
 import org.jaudiotagger.tag.KeyNotFoundException
+import org.jaudiotagger.tag.Tag
 import org.jaudiotagger.tag.id3.AbstractID3v2Frame
 
 import adapter.AudioAdapter
@@ -90,7 +94,7 @@ import ru.torsalia.garraro.service.CacheDownloadService
 import ru.torsalia.garraro.service.PlaybackService
 
 @SuppressLint("CheckResult", "NonConstantResourceId")
-open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Player.Listener, d6.b_2,
+open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Player.Listener, Cache.Listener,
 	MenuItem.OnActionExpandListener {
 
 	lateinit var refreshLayout: SwipeRefreshLayout
@@ -99,7 +103,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 	lateinit var layoutManager: LinearLayoutManager
 	var adapter: AudioAdapter? = null
 	var ownerHelper: v90? = null
-	var player: j8.z_2? = null
+	var player: MediaController? = null
 	var searchView: SearchView? = null
 	var selectedAudioId: Int = 0
 	var pendingRequest: Int = 0
@@ -148,7 +152,12 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		// The controller arrives asynchronously. Until this callback runs, player stays null and
 		// the highlight sync does nothing.
 		PlaybackService.createController(requireContext()) { controller ->
+			if (this@AudioListFragment.view !== view) {
+				controller.release()
+				return@createController Unit
+			}
 			player = controller
+			controller.addListener(this@AudioListFragment)
 		}
 		// Registered with the view and unregistered in onDestroyView, so each view registers
 		// exactly once.
@@ -162,8 +171,8 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 	override fun onDestroyView() {
 		super.onDestroyView()
 		(ownerHelper!!.d as ActionMode?)?.finish()
-		player?.l(this)
-		player?.I()
+		player?.removeListener(this)
+		player?.release()
 		LocalBroadcastManager.getInstance(AppContext.context).unregisterReceiver(cacheStateReceiver)
 	}
 
@@ -179,7 +188,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 			R.id.item_playlists -> {
 				// Falls back to the signed-in user's id when no owner_id argument was given.
-				val ownerId = requireArguments().getInt("owner_id", AppSettings.userId())
+				val ownerId = arguments?.getInt("owner_id", AppSettings.userId()) ?: AppSettings.userId()
 				val args = bundleOf("owner_id" to ownerId)
 				findNavController().navigate(R.id.fragment_playlists, args, null)
 			}
@@ -330,15 +339,15 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 	override fun onVolumeChanged(volume: Float) {}
 
-	override fun a(cache: d6.v_2?, span: d6.j_2) {}
+	override fun onSpanAdded(cache: Cache, span: CacheSpan) {}
 
-	override fun b(
-		cache: d6.v_2?, oldSpan: d6.w_2?, newSpan: d6.w_2?
+	override fun onSpanTouched(
+		cache: Cache, oldSpan: CacheSpan, newSpan: CacheSpan
 	) {
 		// When cache spans change, only the playing row is redrawn, and only if something is
 		// playing (playingId > 0).
 		if ((adapter?.playingId ?: 0) > 0) {
-			adapter!!.notifyItemChanged(adapter!!.playingPosition)
+			adapter!!.notifyItemChanged(adapter!!.playingPosition + if (adapter!!.hasHeader) 1 else 0)
 		}
 	}
 
@@ -346,9 +355,9 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		reloadData()
 	}
 
-	override fun e(cache: d6.v_2?, span: d6.w_2?) {
+	override fun onSpanRemoved(cache: Cache, span: CacheSpan) {
 		if ((adapter?.playingId ?: 0) > 0) {
-			adapter!!.notifyItemChanged(adapter!!.playingPosition)
+			adapter!!.notifyItemChanged(adapter!!.playingPosition + if (adapter!!.hasHeader) 1 else 0)
 		}
 	}
 
@@ -458,10 +467,11 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 			val document =
 				FileInfo.query(requireContext(), uri)
 			val fileName = document.name
-			// Splits the file name on "-". For example, "Artist - Title.mp3" gives artist "Artist"
-			// and title "Title". Any third part is dropped, and a missing part falls back to the
-			// defaults.
-			val parts = fileName.replace(".mp3", "").split("-")
+			// Splits the file name at its first " - ", or at its first "-" when it has none. For
+			// example, "Artist - Title.mp3" gives artist "Artist" and title "Title", and a missing
+			// part falls back to the defaults.
+			val baseName = fileName.replace(".mp3", "")
+			val parts = baseName.split(if (" - " in baseName) " - " else "-", limit = 2)
 			val cleanedParts = parts.map { it.trim() }
 			val artist = cleanedParts.getOrNull(0) ?: "Unknown Artist"
 			val title = cleanedParts.getOrNull(1) ?: "Unknown Name"
@@ -735,13 +745,13 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		@JvmStatic
 		fun loadTagField(
 			dialog: AlertDialog,
-			viewId: Int, audioFile: cn.f_2, field: FieldKey,
+			viewId: Int, audioFile: Tag, field: FieldKey,
 		) {
 			var text = ""
 			// A KeyNotFoundException is logged and treated as no value, which leaves the box
 			// empty.
 			val hasField = try {
-				audioFile.Q(field).firstOrNull() != null
+				audioFile.getFields(field).firstOrNull() != null
 			} catch (e: KeyNotFoundException) {
 				cn.a_2.c.log(Level.SEVERE, e.message, e)
 				false
@@ -749,7 +759,7 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
 			if (hasField) {
 				// The first value is cast to AbstractID3v2Frame.
-				val tagField = audioFile.Q(field).firstOrNull() as AbstractID3v2Frame
+				val tagField = audioFile.getFields(field).firstOrNull() as AbstractID3v2Frame
 				val body = tagField.body
 				if (body != null) {
 					text = body.userFriendlyValue
@@ -761,14 +771,14 @@ open class AudioListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 		@JvmStatic
 		fun saveTagField(
 			dialog: DialogInterface,
-			viewId: Int, audioFile: cn.f_2, field: FieldKey,
+			viewId: Int, audioFile: Tag, field: FieldKey,
 		) {
 			val editText = (dialog as AlertDialog).findViewById<EditText>(viewId)!!
 			// An empty box skips the write, so the stored field is left untouched. Rejected data
 			// is only printed.
 			if (!TextUtils.isEmpty(editText.text)) {
 				try {
-					audioFile.L(field, editText.text.toString())
+					audioFile.setField(field, editText.text.toString())
 				} catch (e: FieldDataInvalidException) {
 					e.printStackTrace()
 				}

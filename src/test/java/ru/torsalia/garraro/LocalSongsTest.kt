@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The device's songs (J10) in LocalSongsFragment, the bottom bar's page, over the device's media store. */
+/** The device's songs in LocalSongsFragment, the bottom bar's page, over the device's media store. */
 @RunWith(AndroidJUnit4::class)
 class LocalSongsTest {
 
@@ -71,6 +71,19 @@ class LocalSongsTest {
         val texts = ScreenReader.texts(main.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Ночной трамвай", "Трамвай 7", "Стеклянный город", "Лина Гром")))
         assertEquals(2, page.adapter!!.items.size)
+    }
+
+    @Test
+    fun listsTheSongsOnceTheUserGrantsAccess() {
+        shadowOf(app).denyPermissions("android.permission.READ_MEDIA_AUDIO")
+        DeviceMedia.put("Ночной трамвай", "Трамвай 7", "Депо", 3)
+        val (main, page) = openPage()
+        assertFalse(ScreenReader.texts(main.window.decorView).contains("Ночной трамвай"))
+
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+        page.onRequestPermissionsResult(0, arrayOf("android.permission.READ_MEDIA_AUDIO"), intArrayOf(0))
+        idle()
+        assertTrue(ScreenReader.texts(main.window.decorView).contains("Ночной трамвай"))
     }
 
     @Test

@@ -23,7 +23,7 @@ import ru.torsalia.garraro.ui.activity.welcome.WelcomeActivity
 import server.SignIn
 import server.StubServers
 
-/** Log in (by code, code and password, QR), token refresh and log out (J3), against the sign-in stand-in. */
+/** Log in (by code, code and password, QR), token refresh and log out, against the sign-in stand-in. */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
 
@@ -96,6 +96,16 @@ class LoginTest {
         assertTrue(steps.activity is WelcomeActivity)
         assertTrue(texts().contains("Введите код из СМС"))
         assertEquals(-1, Settings.userId)
+    }
+
+    @Test
+    fun nextSendsTheTypedCode() {
+        welcome()
+        submitLogin("+79990000001")
+        steps.perform("type " + SignIn.lastCode!!.take(5))
+        steps.perform("tap Далее")
+        assertTrue(waitFor { texts().contains("Incorrect code") })
+        assertTrue(texts().contains("Введите код из СМС"))
     }
 
     @Test

@@ -21,7 +21,7 @@ import ru.torsalia.garraro.service.PlaybackService
 import server.StubServers
 
 /**
- * Playlists (J6) through the program's own screens: the list of an owner's playlists and its search, one
+ * Playlists through the program's own screens: the list of an owner's playlists and its search, one
  * playlist's page with its tracks, follow (with the retry on the original on VK error 104) and delete, creating
  * and editing one with the track picker, against the VK API stand-in's store.
  */
@@ -189,5 +189,25 @@ class PlaylistsTest {
         until("Последний рейс")
         step("tap Сохранить")
         assertEquals(listOf("1_102", "1_103", "1_104"), tracks(1, 1))
+    }
+
+    @Test
+    fun editingAPlaylistDownToNoTracksCreatesNoOther() {
+        openPlaylists(1)
+        step("tap Действия: Дорога к морю")
+        step("tap Редактирование")
+        until("Песок и соль")
+        step("tap Выбрать треки")
+        step("tap Утро на заливе")
+        step("tap Маяк")
+        step("tap Песок и соль")
+        step("tap Готово")
+        step("tap Сохранить")
+        val end = System.currentTimeMillis() + 20_000
+        while (tracks(1, 1).isNotEmpty() && System.currentTimeMillis() < end) steps.settle(200)
+        steps.settle(500)
+        assertEquals(emptyList<String>(), tracks(1, 1))
+        assertFalse(ShadowToast.showedToast("Плейлист создан"))
+        assertEquals(2, synchronized(StubServers.store) { StubServers.store.table("playlists").count { it.optInt("owner_id") == 1 } })
     }
 }
