@@ -4,5 +4,9 @@ package app.common
 import android.os.Bundle
 
 object BundleUtil {
-    fun readMap(bundle: Bundle, key: String): Map<String, Int> = emptyMap()
+    /** The map stored under [key] as a nested bundle of ints; empty when there is none. */
+    fun readMap(bundle: Bundle, key: String): Map<String, Int> {
+        val map = bundle.getBundle(key) ?: return emptyMap()
+        return map.keySet().associateWith { map.getInt(it) }
+    }
 }

@@ -468,7 +468,7 @@ class TaggedDelegate : AnimationSource, ViewerCallback, Observer, Resolver, List
             else -> {
                 val mapper = payload as CastReasonMapper
                 val bundle = obj as Bundle
-                BundleUtil.readMap(bundle, "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES")
+                mapper.statusToReason = BundleUtil.readMap(bundle, "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES")
             }
         }
     }
