@@ -37,7 +37,10 @@ internal class LazyItemProvider(
 
     @Composable
     override fun d(index: Int, key: Any?) {
-        x_2.b(key, index, scope.r, { source.j(index) })
+        x_2.b(key, index, scope.r, {
+            val interval = source.c.g(index)
+            interval.c.item.invoke(intervals, index - interval.a)
+        })
     }
 
     override fun e(value: Any?): Int {
