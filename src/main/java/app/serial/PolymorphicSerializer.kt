@@ -2,8 +2,10 @@ package app.serial
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
@@ -18,9 +20,11 @@ public class PolymorphicSerializer<T : Any>(override val baseClass: KClass<T>) :
      * is kept and returned afterwards.
      */
     override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        // The builder adds no elements, so the descriptor carries only its name and open
-        // polymorphic kind.
+        // Element 0 is the type's serial name and element 1 its value, whose contextual
+        // descriptor names the base class.
         buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+            element("type", String.serializer().descriptor)
+            element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${baseClass.simpleName}>", SerialKind.CONTEXTUAL))
         }
     }
 
