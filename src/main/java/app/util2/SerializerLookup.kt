@@ -72,12 +72,12 @@ object SerializerLookup {
             if (typeParams is Collection<*>) typeParams.size else 10,
         )
 
-        // Any type argument aborts the lookup
+        // Each type argument is collected for the parameterized lookup below
         for (param in typeParams) {
             if (param == null) {
                 throw NullPointerException()
             }
-            throw ClassCastException()
+            resolvedParams.add(param as ElementSerializer)
         }
 
         if (resolvedParams.isEmpty()) {
