@@ -11,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import cache.Cached
 import cache.ContentSource
+import cache.PartialProgress
 import ru.torsalia.garraro.R
 
 /** A row's second line: small text in [color], cut with an ellipsis after [maxLines]. */
@@ -25,10 +26,12 @@ fun styledTextString(text: String, color: Color = MaterialTheme.colorScheme.onSu
 	Text(text, modifier, color, overflow = TextOverflow.Ellipsis, maxLines = maxLines, style = MaterialTheme.typography.bodySmall)
 }
 
-/** The cache mark of a list row, shown when every track of it is cached. */
+/** The cache mark of a list row: full when every track of it is cached, muted when some are. */
 @Composable
 fun StatusBadge(source: ContentSource) {
 	if (source is Cached) {
 		Icon(painterResource(R.drawable.ic_saved), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+	} else if (source is PartialProgress) {
+		Icon(painterResource(R.drawable.ic_saved), contentDescription = null, tint = MaterialTheme.colorScheme.outline)
 	}
 }

@@ -14,6 +14,7 @@ import app.util.w_2
 import cache.ContentSource
 import cache.Cached as FullProgress
 import cache.NotCached as NoProgress
+import cache.PartialProgress
 import j1.*
 import j1.m_2
 import j1.r_2
@@ -157,7 +158,7 @@ class MethodListItemContent private constructor(
                     // none. For example, 0.5f gives PartialProgress(0.5f, 2).
                     val dynamicStatus: ContentSource = when {
                         progress == 1f -> FullProgress
-                        progress > 0f -> NoProgress
+                        progress > 0f -> PartialProgress(progress, 2)
                         else -> NoProgress
                     }
 
