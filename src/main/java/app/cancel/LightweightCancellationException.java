@@ -10,9 +10,11 @@ public abstract class LightweightCancellationException extends CancellationExcep
     public final int $classId;
 
     public LightweightCancellationException(String message, int id) {
-        // set before super so fillInStackTrace sees the kind during construction
-        this.$classId = id;
         super(message);
+        // Throwable's constructor filled in the stack before the kind was set, so it is filled in
+        // again for this kind.
+        this.$classId = id;
+        fillInStackTrace();
     }
 
     /**
