@@ -3,11 +3,11 @@ package app.imagecache
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
+import coil.request.Options
 import imaging.ImageUtils
-import loader.LoadContext
 
 class ResourceUriKeyGenerator : KeyExtractor {
-    override fun extract(m: Any, c: LoadContext): String {
+    override fun extract(m: Any, c: Options): String {
         m as Uri
         if (m.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             val r = c.context.resources
