@@ -95,7 +95,7 @@ public final class PlaylistComposableLambda implements Function2 {
                 Function1 onSearch = (Function1) onConfirm;
 
                 int cChanged = j1.b_2.C(196609);
-                PlaylistComposables.showPlaylistsScreen(
+                PlaylistComposables.showPlaylistDialog(
                         list,
                         lazyListScope,
                         label,
