@@ -53,7 +53,7 @@ class NowPlayingFragment : BaseFragment() , t2_2.c_2, View.OnClickListener {
     @JvmField
     var player: t2_2? = null
 
-    @BindView
+    @BindView(R.id.player)
     lateinit var playerView: PlayerView
 
     @BindView(R.id.title)
