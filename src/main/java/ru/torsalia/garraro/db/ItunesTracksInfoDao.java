@@ -1,6 +1,6 @@
 package ru.torsalia.garraro.db;
 
-import zd.TrackInfo;
+import itunes.TrackInfo;
 
 /**
  * Stores TrackInfo entries; get looks one up by URL.
