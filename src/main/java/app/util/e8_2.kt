@@ -1,10 +1,14 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.util
 
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -60,9 +64,12 @@ object e8_2 {
                 letterSpacing = packedTextUnit(letterSpacing),
                 textAlign = textAlignOrUnspecified(textAlign),
                 lineHeight = packedTextUnit(lineHeight),
+                overflow = if (defaults and (1 shl 12) != 0) TextOverflow.Clip else overflowOf(overflow),
                 softWrap = if (defaults and (1 shl 13) != 0) true else softWrap,
                 maxLines = if (defaults and (1 shl 14) != 0) Int.MAX_VALUE else maxLines,
                 minLines = if (defaults and (1 shl 15) != 0) 1 else minLines,
+                inlineContent = if (defaults and (1 shl 16) != 0) emptyMap() else inlineContent as Map<String, InlineTextContent>,
+                onTextLayout = if (defaults and (1 shl 17) != 0) ({}) else onTextLayout as (TextLayoutResult) -> Unit,
                 style = style ?: LocalTextStyle.current,
             )
         }
