@@ -4,7 +4,6 @@ import app.data.LayoutCoordinatesHolder;
 import app.data.LazyListScope;
 import app.data.LazyListSnapshot;
 
-
 import functions.Function0;
 
 import java.util.List;
